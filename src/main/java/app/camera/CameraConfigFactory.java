@@ -69,7 +69,7 @@ public final class CameraConfigFactory implements ConfigProvider {
 
     @Override
     public MutableConfig getMutableConfig() {
-        throw null;
+        return this.config;
     }
 
     public static CameraConfigFactory create(Config source) {

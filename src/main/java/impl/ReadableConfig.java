@@ -1,0 +1,6 @@
+package impl;
+
+/** A Config that answers from the one getConfig() gives. */
+public interface ReadableConfig extends Config {
+    Config getConfig();
+}
