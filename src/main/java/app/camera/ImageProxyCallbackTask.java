@@ -13,6 +13,7 @@ import core.TransformationInfoListener;
 import impl.CaptureRequestConfig;
 import impl.DeferrableSurface;
 import impl.ImageProvider;
+import impl.Option;
 import impl.MutableTagBundle;
 import impl.OnImageCapturedCallback;
 import impl.RunnableTask;
@@ -70,7 +71,6 @@ import camera2.FlashController;
 import camera2.FocusMeteringControl;
 import camera2.SyncCaptureSession;
 
-import callable.ErrorCode;
 import callable.PigeonError;
 import capture.CaptureNode;
 import channel.MethodResult;
@@ -380,7 +380,6 @@ public final class ImageProxyCallbackTask implements FutureResolver, OnImageCapt
     public void onEvent(Event event) {
         ((EventListener) this.primary).onEvent(event);
         ((ReplyHandler) secondary).onEvent(event);
-        throw null;
     }
 
     /**
@@ -417,18 +416,18 @@ public final class ImageProxyCallbackTask implements FutureResolver, OnImageCapt
                             // The timeout test has to come before the generic IOException branch,
                             // because InterruptedIOException is itself an IOException.
                             if (ioFailure && "Canceled".equals(functionsException.getCause().getMessage())) {
-                                ErrorCode okCode = ErrorCode.OK;
+                                X1.e_2 okCode = X1.e_2.OK;
                                 code = "DEADLINE_EXCEEDED";
                                 message = "DEADLINE_EXCEEDED";
                             } else if (!(functionsException.getCause() instanceof InterruptedIOException)
                                     || !"timeout".equals(functionsException.getCause().getMessage())) {
                                 if (functionsException.getCause() instanceof IOException) {
-                                    ErrorCode okCode = ErrorCode.OK;
+                                    X1.e_2 okCode = X1.e_2.OK;
                                     message = "UNAVAILABLE";
                                     code = "UNAVAILABLE";
                                 }
                             } else {
-                                ErrorCode okCode = ErrorCode.OK;
+                                X1.e_2 okCode = X1.e_2.OK;
                                 code = "DEADLINE_EXCEEDED";
                                 message = "DEADLINE_EXCEEDED";
                             }
@@ -466,6 +465,16 @@ public final class ImageProxyCallbackTask implements FutureResolver, OnImageCapt
                 }
                 return;
         }
+    }
+
+    /**
+     * Kind 0 copies one option of the secondary config, value and priority, into the primary
+     * factory's config; every option is taken.
+     */
+    public boolean onOptionMatched(Option option) {
+        impl.Config source = (impl.Config) this.secondary;
+        ((CameraConfigFactory) this.primary).config.insertOption(option, source.getOptionPriority(option), source.retrieveOption(option));
+        return true;
     }
 
     /**

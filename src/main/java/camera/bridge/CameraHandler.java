@@ -47,8 +47,6 @@ import X.n_2;
 
 import X1.l_2;
 
-import b0.A_2;
-
 import android.graphics.PointF;
 import android.media.MediaFormat;
 import android.os.Build;
@@ -611,7 +609,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                         setup.j = listener;
                         // Registers a kind 24 handler on the setup's release future so the encoder
                         // is released and the surface reset when that future completes.
-                        I.l_2.a(I.l_2.f((N1.c_2) setup.m), new CameraHandler(recorder, setup, 24, false), executor);
+                        futures.ImageCaptureSession.addCallback(futures.ImageCaptureSession.detach((N1.c_2) setup.m), new CameraHandler(recorder, setup, 24, false), executor);
                         F_2 configured = ((D_2)this.payload).g;
                         U.h_2 recordingToFinalize;
                         RuntimeException finalizeError;
@@ -657,7 +655,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                                                         break noPending;
                                                 }
                                                 a.a_2.g("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording",
-                                                        false);
+                                                        configured.o != null && configured.o.p);
                                                 recordingToFinalize = null;
                                                 finalizeError = null;
                                                 // errorCode is reset here, so a later finalize only
@@ -726,7 +724,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             case 26:
                 {
                     //BYTE BUFFER CALLBACK
-                    A_2 bufferOut = (A_2)value;
+                    encoder.AudioBuffer bufferOut = (encoder.AudioBuffer) value;
                     final X.c_2 audioSourceState = (X.c_2)this.payload;
                     // A buffer is cancelled rather than filled when the source is stopped or the
                     // buffer came from a provider no longer current.
@@ -759,7 +757,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                         if (!audioSourceState.o) {
                             audioStream = audioStream2;
                         }
-                        if (bufferOut.f.get()) {
+                        if (bufferOut.finished.get()) {
                             throw new IllegalStateException("The buffer is submitted or canceled.");
                         }
                         ByteBuffer byteBuffer = bufferOut.c;
@@ -802,14 +800,14 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                             }
                             ((Buffer) byteBuffer).limit(byteBuffer.position() + byteSize);
                             final long convert = TimeUnit.NANOSECONDS.toMicros(presentationTimeNanos);
-                            if (bufferOut.f.get()) {
+                            if (bufferOut.finished.get()) {
                                 throw new IllegalStateException("The buffer is submitted or canceled.");
                             }
                             // Timestamp is converted to microseconds and must not be negative,
                             // e.g. 2_000_000 ns becomes 2000 us.
                             a.a_2.c(convert >= 0L);
-                            bufferOut.g = convert;
-                            bufferOut.b();
+                            bufferOut.presentationTime = convert;
+                            bufferOut.submit();
                         }
                         else {
                             I3.a_2.C("AudioSource", "Unable to read data from AudioStream.");
@@ -856,7 +854,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     }
     @Override
     public void c(E.g0_2 listener, Executor executor) {
-        B.g_2 wrapped = new B.g_2(this, 4, listener);
+        app.camera.ImageProxyCallbackTask wrapped = new app.camera.ImageProxyCallbackTask(this, 4, listener);
         ((C.d_2)this.target).c(wrapped, executor);
     }
     @Override

@@ -1,0 +1,16 @@
+package a2;
+
+/** A Flutter API's pieces: kind 22 (plane proxy) keeps the instance manager in L and the registrar in M. */
+public class f_2 {
+    public final int kind;
+    public Object L, M;
+    /** As the audio source's callbacks: its latest level and error. */
+    public double audioLevel;
+    public Throwable audioError;
+
+    public f_2(I2.f_2 messenger, M2.T_2 manager, int kind) {
+        this.kind = kind;
+        L = manager;
+        M = new M2.u_2(messenger);
+    }
+}

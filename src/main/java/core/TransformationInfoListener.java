@@ -1,0 +1,5 @@
+package core;
+
+public interface TransformationInfoListener {
+    void onTransformationInfoUpdate(TransformationInfo info);
+}

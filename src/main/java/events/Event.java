@@ -1,0 +1,5 @@
+package events;
+
+/** Something an EventListener is told of. */
+public class Event {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+/** The Cloud Functions channel plugin that owns call-result replies. */
+public class FunctionsPlugin {
+}

@@ -1,0 +1,5 @@
+package impl;
+
+/** Where captured images come from. */
+public interface ImageProvider {
+}

@@ -1,0 +1,5 @@
+package impl;
+
+public interface OnImageCapturedCallback {
+    void onImageAvailable(ImageProvider provider);
+}

@@ -1,0 +1,6 @@
+package menu;
+
+public class MenuItemBase {
+    public boolean enabled = true;
+    public SubMenuHost subMenu;
+}

@@ -1,0 +1,7 @@
+package menu;
+
+public interface PresenterCallback {
+    void onSubMenuClosed(MenuHost menu, boolean allMenusAreClosing);
+
+    boolean shouldKeepMenu(MenuHost menu);
+}

@@ -1,0 +1,5 @@
+package opengl;
+
+public enum InputFormat {
+    UNKNOWN, DEFAULT, YUV
+}

@@ -1,0 +1,9 @@
+package printjob;
+
+public class RequestHolder {
+    public final RequestState state;
+
+    public RequestHolder(RequestState state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Told when a task completes, whether it succeeded or failed. */
+public interface CompleteListener {
+    void onComplete(TaskResult task);
+}

@@ -1,0 +1,5 @@
+package text;
+
+public interface TextEditListener {
+    void onStateChanged(int state);
+}

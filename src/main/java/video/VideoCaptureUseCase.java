@@ -1,0 +1,5 @@
+package video;
+
+/** The video capture use case. */
+public class VideoCaptureUseCase {
+}

@@ -1,0 +1,5 @@
+package widget;
+
+public interface IndexListener {
+    void onIndexChanged(int index);
+}
