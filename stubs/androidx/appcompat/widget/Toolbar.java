@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.platform.DispatchAdapter;
+import core.ObserverEntry;
 import widget.ActionMenu;
 
 // Stand-in for androidx.appcompat.widget.Toolbar: its menu view (K), menu host helper (t0), menu callback (B0).
@@ -21,6 +22,6 @@ public class Toolbar {
     }
 
     public static class MenuHostHelper {
-        public final CopyOnWriteArrayList providers = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList<ObserverEntry> providers = new CopyOnWriteArrayList<>();
     }
 }
