@@ -54,6 +54,14 @@ public class DispatchAdapterValuesTest {
     public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return new MatrixCursor(new String[] {s}) {{ addRow(a); }}; }
   }
 
+  public static class Broken extends Fonts {
+    public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return DispatchAdapterValuesTest.<RuntimeException>raise(new RemoteException()); }
+  }
+
+  static <T extends Throwable> Cursor raise(Throwable e) throws T {
+    throw (T) e;
+  }
+
   @Test
   public void fonts() {
     Robolectric.setupContentProvider(Fonts.class, "f");
@@ -66,6 +74,9 @@ public class DispatchAdapterValuesTest {
     a.close();
     assertFalse(((ContentProviderClient) a.target).release());
     assertNull(new DispatchAdapter(ctx, Uri.parse("content://g")).queryProvider(uri, null, null));
+    Robolectric.setupContentProvider(Broken.class, "b");
+    var broken = Uri.parse("content://b");
+    assertNull(new DispatchAdapter(ctx, broken).queryProvider(broken, null, new String[] {"r"}));
   }
 
   @Test
