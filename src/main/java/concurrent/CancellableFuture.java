@@ -51,8 +51,8 @@ public class CancellableFuture<V> implements f0.l_2<V>, N1.c_2<V> {
         return true;
     }
 
-    /** Completes this future as source completes. */
-    public void follow(PendingResult<? extends V> source) {
+    /** Completes this future as source completes, on executor. */
+    public void follow(PendingResult<? extends V> source, Executor executor) {
         source.addListener(() -> {
             try {
                 set(source.get());
@@ -63,7 +63,7 @@ public class CancellableFuture<V> implements f0.l_2<V>, N1.c_2<V> {
             } catch (InterruptedException e) {
                 setException(e);
             }
-        }, Runnable::run);
+        }, executor);
     }
 
     @Override

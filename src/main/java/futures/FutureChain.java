@@ -7,7 +7,7 @@ import listenable.PendingResult;
 public class FutureChain<V> extends CancellableFuture<V> {
     public static FutureChain from(PendingResult future) {
         FutureChain chain = new FutureChain();
-        chain.follow(future);
+        chain.follow(future, Runnable::run);
         return chain;
     }
 }

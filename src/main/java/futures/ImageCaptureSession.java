@@ -16,7 +16,7 @@ public class ImageCaptureSession {
     /** Follows future; cancelling the result leaves future running. */
     public static PendingResult nonCancellationPropagating(PendingResult future) {
         CancellableFuture result = new CancellableFuture();
-        result.follow(future);
+        result.follow(future, Runnable::run);
         return result;
     }
 
@@ -29,7 +29,7 @@ public class ImageCaptureSession {
         CancellableFuture result = new CancellableFuture();
         input.addListener(() -> {
             try {
-                result.follow(function.apply(input.get()));
+                result.follow(function.apply(input.get()), Runnable::run);
             } catch (ExecutionException e) {
                 result.setException(e.getCause());
             } catch (CancellationException e) {

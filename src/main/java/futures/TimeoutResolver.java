@@ -1,7 +1,5 @@
 package futures;
 
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -34,18 +32,8 @@ public final class TimeoutResolver implements FutureResolver {
                 completer.setException(new TimeoutException("Future is not done within " + timeoutMs + " ms."));
             }
         }), timeoutMs, TimeUnit.MILLISECONDS);
-        future.addListener(() -> {
-            timer.cancel(false);
-            try {
-                completer.set(future.get());
-            } catch (ExecutionException e) {
-                completer.setException(e.getCause());
-            } catch (CancellationException e) {
-                completer.setCancelled();
-            } catch (InterruptedException e) {
-                completer.setException(e);
-            }
-        }, executor);
+        future.addListener(() -> timer.cancel(false), executor);
+        completer.future.follow(future, executor);
         return "TimeoutFuture[" + timeoutMs + " ms]";
     }
 }
