@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
-public class z0_2 {
+public class z0_2 implements common.PluginChannel {
     /** Handles a call: method name in call.target, arguments in call.payload. */
     public interface CallHandler {
         void onMethodCall(CameraHandler call, z0_2 result);
@@ -31,6 +31,12 @@ public class z0_2 {
     public void d0(CallHandler h) {
         handler = h;
         messenger.a.put(name, this);
+    }
+
+    /** Sends [method, arguments] on the messenger under this channel's name; no result is awaited. */
+    @Override
+    public void invoke(String method, Object arguments, Object result) {
+        messenger.send(name, codec.b(Arrays.asList(method, arguments)), null);
     }
 
     /** A message is the codec's [method, arguments] list; a handler failure answers error "error". */

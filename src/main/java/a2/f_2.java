@@ -1,6 +1,9 @@
 package a2;
 
-/** A Flutter API's pieces: kind 22 (plane proxy) keeps the instance manager in L and the registrar in M. */
+/**
+ * A Flutter API's pieces: kind 22 (plane proxy) keeps the instance manager in L and the registrar in M; a basic
+ * channel's reply (any other kind) keeps the channel in M.
+ */
 public class f_2 {
     public final int kind;
     public Object L, M;
@@ -12,5 +15,10 @@ public class f_2 {
         this.kind = kind;
         L = manager;
         M = new M2.u_2(messenger);
+    }
+
+    public f_2(E0.X_2 channel, int kind) {
+        this.kind = kind;
+        M = channel;
     }
 }

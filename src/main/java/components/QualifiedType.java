@@ -9,4 +9,14 @@ public final class QualifiedType {
         this.qualifier = qualifier;
         this.type = type;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof QualifiedType && ((QualifiedType) o).qualifier == qualifier && ((QualifiedType) o).type == type;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(qualifier, type);
+    }
 }

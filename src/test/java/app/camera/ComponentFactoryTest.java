@@ -53,7 +53,7 @@ public class ComponentFactoryTest {
     @Test public void functionsFactoryBuildsFromContainer() {
         QualifiedType lite = new QualifiedType(Deprecated.class, Executor.class), ui = new QualifiedType(Override.class, Executor.class);
         Executor a = Runnable::run, b = Runnable::run;
-        container.put(lite, a).put(ui, b);
+        container.put(new QualifiedType(Deprecated.class, Executor.class), a).put(new QualifiedType(Override.class, Executor.class), b);
         FunctionsRegistrar f = (FunctionsRegistrar) new ImageProxyCallbackTask(lite, 12, ui).create(container);
         assertSame(ctx, f.context);
         assertSame(a, f.liteExecutor);

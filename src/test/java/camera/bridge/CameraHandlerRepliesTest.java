@@ -90,8 +90,7 @@ public class CameraHandlerRepliesTest {
         new CameraHandler(first, 10, settings).g(null);
         assertEquals(List.of(second), new ArrayList<>((Collection) settings.M));
         I2.q_2 codec = new I2.q_2();
-        a2.f_2 api = new a2.f_2(null, null, 22);
-        api.M = new E0.X_2(null, "c", codec, null);
+        a2.f_2 api = new a2.f_2(new E0.X_2(null, "c", codec, null), 0);
         Object[] got = {null};
         new CameraHandler((A2.f_2) r -> got[0] = codec.a(r), 0, api).g(List.of("ok"));
         assertEquals(List.of("ok"), got[0]);
