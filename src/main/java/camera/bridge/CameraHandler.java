@@ -113,6 +113,7 @@ import x3.y_2;
  */
 public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     public static K2.a_2 sharedInstance;
+    private static final Executor SURFACE_RESULT_EXECUTOR = Executors.newSingleThreadExecutor();
     public final int kind;
     public Object target;
     public Object payload;
@@ -849,8 +850,8 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         producer.setCallback(callback);
         producer.setSize(request.b.getWidth(), request.b.getHeight());
         Surface surface = producer.getSurface();
-        // Each request gets its own single-thread executor for the surface result.
-        request.b(surface, Executors.newSingleThreadExecutor(), new J.e_2(this, surface));
+        // All requests share one single-thread executor for the surface result.
+        request.b(surface, SURFACE_RESULT_EXECUTOR, new J.e_2(this, surface));
     }
     @Override
     public void c(E.g0_2 listener, Executor executor) {
@@ -1034,6 +1035,8 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             resolutionStrategy = R.c_2.c;
         } else if (boundSize == null) {
             throw new IllegalArgumentException("A bound size must be specified if a non-null fallback rule is specified to create a valid ResolutionStrategy.");
+        } else if (fallbackRule == null) {
+            throw new IllegalArgumentException("A fallback rule must be specified with a non-null bound size to create a valid ResolutionStrategy.");
         } else {
             Size size = new Size(boundSize.a.intValue(), boundSize.b.intValue());
             ((s1.f_2)this.payload).getClass();
