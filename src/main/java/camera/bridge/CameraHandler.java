@@ -67,7 +67,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import io.flutter.view.TextureRegistry;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.Serializable;
@@ -102,10 +101,15 @@ import org.json.JSONObject;
 
 import v.p_2;
 
-import x3.o_2;
-import x3.t_2;
-import x3.w_2;
-import x3.y_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+
+import okio.BufferedSource;
 
 /**
  * One class serving many unrelated roles; kind selects the role and fixes what target and payload
@@ -126,7 +130,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
      * Parent managers are notified first, with onlyRecursive set, before this manager's listeners.
      */
     public void dispatchOnFragmentPreAttached(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -143,7 +147,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentAttached(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -301,8 +305,8 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
         return ((S0_2)map.get(caseName)).e;
     }
-    public void handleIoFailure(final t_2 call, final IOException error) {
-        h3.h_2.e("e", error);
+    public void handleIoFailure(final Call call, final IOException error) {
+        Intrinsics.checkNotNullParameter(error, "e");
         // Interrupted I/O such as a timeout becomes DEADLINE_EXCEEDED; all other failures become
         // INTERNAL.
         boolean interrupted = error instanceof InterruptedIOException;
@@ -317,11 +321,11 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
      * Maps the HTTP status to an error code, reads the body with the declared charset or the
      * default one, and lets an "error" object in the body override code and message.
      */
-    public void handleResponse(t_2 call, w_2 response) throws EOFException {
-        h3.h_2.e("response", response);
+    public void handleResponse(Call call, Response response) throws IOException {
+        Intrinsics.checkNotNullParameter(response, "response");
         X1.e_2 initialCode = X1.e_2.OK;
         X1.e_2 code = initialCode;
-        int status = response.d;
+        int status = response.code();
         switch (status) {
             case 200:
                 code = X1.e_2.OK;
@@ -363,33 +367,26 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 code = X1.e_2.UNKNOWN;
                 break;
         }
-        y_2 body = response.h;
-        h3.h_2.b(body);
-        H3.f_2 source = body.g();
+        ResponseBody body = response.body();
+        Intrinsics.checkNotNull(body);
+        BufferedSource source = body.source();
         String responseBody;
         try {
-            o_2 contentType = body.b();
+            MediaType contentType = body.contentType();
             Charset charset;
             if (contentType != null) {
-                charset = y3.c_2.i;
-                try {
-                    String charsetName = contentType.b;
-                    if (charsetName != null) {
-                        charset = Charset.forName(charsetName);
-                    }
-                } catch (IllegalArgumentException e) {
-                    // Unsupported charset: keep the default one.
-                }
+                // An unsupported charset keeps the default one.
+                charset = contentType.charset(Util.UTF_8);
             } else {
-                charset = y3.c_2.i;
+                charset = Util.UTF_8;
             }
-            responseBody = source.t(y3.c_2.b(source, charset));
+            responseBody = source.readString(Util.bomAwareCharset(source, charset));
         } finally {
-            y3.c_2.e(source);
+            Util.closeQuietly(source);
         }
         int unusedField = X1.f_2.d;
         X1.d_2 serializerHolder = (X1.d_2)this.payload;
-        h3.h_2.e("serializer", serializerHolder.c);
+        Intrinsics.checkNotNullParameter(serializerHolder.c, "serializer");
         String message = code.name();
         Object details = null;
         try {
@@ -397,7 +394,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             JSONObject jSONObject = new JSONObject(responseBody).getJSONObject("error");
             if (jSONObject.opt("status") instanceof String) {
                 String string = jSONObject.getString("status");
-                h3.h_2.d("error.getString(\"status\")", string);
+                Intrinsics.checkNotNullExpressionValue(string, "error.getString(\"status\")");
                 // An unknown status name throws IllegalArgumentException, which turns the result
                 // into INTERNAL.
                 code = X1.e_2.valueOf(string);
@@ -405,11 +402,11 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             }
             if (jSONObject.opt("message") instanceof String) {
                 String string2 = jSONObject.getString("message");
-                h3.h_2.d("error.getString(\"message\")", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "error.getString(\"message\")");
                 // An empty message keeps the code name as the message.
                 if (string2.length() > 0) {
                     String string3 = jSONObject.getString("message");
-                    h3.h_2.d("error.getString(\"message\")", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "error.getString(\"message\")");
                     message = string3;
                 }
             }
@@ -1164,7 +1161,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     }
 
     public void dispatchOnFragmentPreCreated(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1179,7 +1176,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentCreated(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         h.k_2 host = fragmentManager.v_3.c0;
         x_2 parent = fragmentManager.x;
@@ -1195,7 +1192,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentActivityCreated(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1210,7 +1207,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentViewCreated(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1225,7 +1222,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentStarted(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1240,7 +1237,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentResumed(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1255,7 +1252,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentPaused(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         h.k_2 host = fragmentManager.v_3.c0;
         x_2 parent = fragmentManager.x;
@@ -1271,7 +1268,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentStopped(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1286,7 +1283,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentViewDestroyed(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1301,7 +1298,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentSaveInstanceState(x_2 f, final Bundle outState, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1316,7 +1313,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
     }
     public void dispatchOnFragmentDestroyed(x_2 f, boolean onlyRecursive) {
-        h3.h_2.e("f", f);
+        Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
@@ -1361,7 +1358,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
 
     public CameraHandler(Q_2 fm) {
         this.kind = 7;
-        h3.h_2.e("fragmentManager", fm);
+        Intrinsics.checkNotNullParameter(fm, "fragmentManager");
         this.target = fm;
         this.payload = new CopyOnWriteArrayList();
     }

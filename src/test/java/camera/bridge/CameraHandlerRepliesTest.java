@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
-import x3.*;
+import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraHandlerRepliesTest {
@@ -29,8 +29,9 @@ public class CameraHandlerRepliesTest {
 
     static j_2 respond(int status, String cs, String body) throws Exception {
         j_2 s = new j_2();
-        y_2 b = new y_2(cs == null ? null : new o_2(cs), body.getBytes(cs == null ? "UTF-8" : cs));
-        new CameraHandler(s, 0, new X1.d_2()).handleResponse(null, new w_2(status, b));
+        ResponseBody b = ResponseBody.create(cs == null ? null : MediaType.get("application/json; charset=" + cs), body.getBytes(cs == null ? "UTF-8" : cs));
+        Request r = new Request.Builder().url("http://localhost/").build();
+        new CameraHandler(s, 0, new X1.d_2()).handleResponse(null, new Response.Builder().request(r).protocol(Protocol.HTTP_1_1).code(status).message("").body(b).build());
         return s;
     }
 
