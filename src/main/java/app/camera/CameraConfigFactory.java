@@ -6,7 +6,6 @@ import core.ImageCaptureRequest;
 import impl.Config;
 import impl.MutableConfig;
 import impl.ConfigBuilder;
-import impl.Option;
 import impl.OptionsBundle;
 
 import internal.TargetConfig;
@@ -28,12 +27,10 @@ public final class CameraConfigFactory implements ConfigProvider {
             case 1:
                 ConfigBuilder builder = ConfigBuilder.create();
                 this.config = builder;
-                Option targetConfigKey = TargetConfig.TARGET_CLASS;
-                Object temp = null;
+                Class<?> cls = null;
                 try {
-                    temp = builder.retrieveOption(targetConfigKey);
+                    cls = (Class<?>) builder.retrieveOption(TargetConfig.TARGET_CLASS);
                 } catch (IllegalArgumentException ie) {}
-                Class<?> cls = (Class<?>) temp;
 
                 // An unset target class passes; one already set to another class is rejected.
                 if (cls != null && !cls.equals(ImageCaptureRequest.class)) {
@@ -41,25 +38,18 @@ public final class CameraConfigFactory implements ConfigProvider {
                             + this + ": " + cls);
                 }
 
-                Option targetConfigKey1 = TargetConfig.TARGET_CLASS;
+                builder.insertOption(TargetConfig.TARGET_CLASS, ImageCaptureRequest.class);
 
-                ConfigBuilder configBuilder = this.config;
-
-                configBuilder.insertOption(targetConfigKey1, ImageCaptureRequest.class);
-
-
-                Option targetConfigKey3 = TargetConfig.TARGET_NAME;
-
-                Object temp3 = null;
+                Object name = null;
                 try {
-                    temp3 = configBuilder.retrieveOption(targetConfigKey3);
+                    name = builder.retrieveOption(TargetConfig.TARGET_NAME);
                 } catch (IllegalArgumentException ie) {}
 
                 // An existing name is kept; otherwise canonical name plus a random UUID keeps
                 // instances apart.
-                if (temp3 == null) {
+                if (name == null) {
                     String instanceName = ImageCaptureRequest.class.getCanonicalName() + "-" + UUID.randomUUID();
-                    configBuilder.insertOption(TargetConfig.TARGET_NAME, instanceName);
+                    builder.insertOption(TargetConfig.TARGET_NAME, instanceName);
                 }
                 break;
             default:
