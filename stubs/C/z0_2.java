@@ -16,14 +16,14 @@ public class z0_2 implements common.PluginChannel {
     public final int kind;
     public Object L, M, N_3;
     public CallHandler handler;
-    A2.b_2 messenger;
+    A2.DartExecutor messenger;
     String name;
-    I2.j_2 codec;
-    I2.f_2.BinaryReply reply;
+    I2.MessageCodec codec;
+    I2.BinaryMessenger.BinaryReply reply;
 
     public z0_2(int kind, boolean flag) { this.kind = kind; }
 
-    public z0_2(A2.b_2 messenger, String name, I2.j_2 codec, int kind) {
+    public z0_2(A2.DartExecutor messenger, String name, I2.MessageCodec codec, int kind) {
         this.kind = kind; this.messenger = messenger; this.name = name; this.codec = codec;
     }
 
@@ -40,7 +40,7 @@ public class z0_2 implements common.PluginChannel {
     }
 
     /** A message is the codec's [method, arguments] list; a handler failure answers error "error". */
-    public void a(ByteBuffer message, I2.f_2.BinaryReply reply) {
+    public void a(ByteBuffer message, I2.BinaryMessenger.BinaryReply reply) {
         z0_2 result = new z0_2(6, false);
         result.codec = codec;
         result.reply = reply;

@@ -15,7 +15,7 @@ public class d_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 11) {
-            ((O.o_2) a).close();
+            ((O.SurfaceOutput) a).close();
         } else {
             ((U.D_2) ((CameraHandler) a).payload).a();
         }

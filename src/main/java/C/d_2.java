@@ -1,5 +1,5 @@
 package C;
 
 /** An image reader that a CameraHandler (kind 4) wraps. */
-public interface d_2 extends E.h0_2 {
+public interface d_2 extends E.ImageReaderProxy {
 }

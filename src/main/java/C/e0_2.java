@@ -4,12 +4,12 @@ package C;
 public class e0_2 {
     final int w, h;
     final z2.i[] p;
-    final J.c_2 n;
+    final J.CameraCaptureResultImageInfo n;
 
-    public e0_2(int w, int h, z2.i[] p, J.c_2 n) { this.w = w; this.h = h; this.p = p; this.n = n; }
+    public e0_2(int w, int h, z2.i[] p, J.CameraCaptureResultImageInfo n) { this.w = w; this.h = h; this.p = p; this.n = n; }
 
     public z2.i[] f() { return p; }
     public int getWidth() { return w; }
     public int getHeight() { return h; }
-    public J.c_2 j() { return n; }
+    public J.CameraCaptureResultImageInfo j() { return n; }
 }

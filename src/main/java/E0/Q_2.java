@@ -8,12 +8,12 @@ public class Q_2 {
     public final x_2 x;
     public final CameraHandler n = new CameraHandler(this);
 
-    public Q_2(h.k_2 host, x_2 parent) { v_3 = new Host(host); x = parent; }
+    public Q_2(h.HostActivity host, x_2 parent) { v_3 = new Host(host); x = parent; }
 
     /** The manager's host; c0 is the activity. */
     public static final class Host {
-        public final h.k_2 c0;
+        public final h.HostActivity c0;
 
-        Host(h.k_2 c0) { this.c0 = c0; }
+        Host(h.HostActivity c0) { this.c0 = c0; }
     }
 }

@@ -24,7 +24,7 @@ public class g_2 implements Runnable {
                 ((a2.f_2) a).audioError = (Throwable) b;
                 break;
             default:
-                ((a2.f_2) b).audioLevel = ((X.c_2) a).t;
+                ((a2.f_2) b).audioLevel = ((X.AudioSource) a).t;
         }
     }
 }

@@ -12,9 +12,9 @@ public class D_2 {
     public final int c;
     public int e;
     public Future f;
-    final Callable<b0.z_2> b;
+    final Callable<b0.EncoderImpl> b;
 
-    public D_2(F_2 g, int c, Callable<b0.z_2> b) {
+    public D_2(F_2 g, int c, Callable<b0.EncoderImpl> b) {
         this.g = g;
         this.c = c;
         this.b = b;
@@ -22,7 +22,7 @@ public class D_2 {
 
     /** Starts a new encoder session; CameraHandler kind 25 takes its outcome on the recorder's executor. */
     public void a() {
-        O.h_2 session = new O.h_2();
+        O.VideoEncoderSession session = new O.VideoEncoderSession();
         g.Y = session;
         ImageCaptureSession.addCallback(session.a(b), new CameraHandler(session, 25, this), g.d);
     }

@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Future;
 
-import b0.z_2;
+import b0.EncoderImpl;
 
 /** The recorder, as far as its encoder setup and release steps reach; d its sequential executor, g its lock. */
 public class F_2 {
@@ -12,29 +12,29 @@ public class F_2 {
     public static final RuntimeException j0 =
             new RuntimeException("The video frame producer became inactive before any data was received.");
     public static final long n0 = 1000;
-    public final H.k_2 d;
+    public final H.SerialExecutor d;
     public final Object g = new Object();
-    public E_2 i_2 = E_2.CONFIGURING;
-    E_2 k;
+    public RecorderState i_2 = RecorderState.CONFIGURING;
+    RecorderState k;
     /** D the video encoder, W its scheduled release; Y the current, Z_3 the released encoder session. */
-    public z_2 D;
+    public EncoderImpl D;
     public Future W;
-    public O.h_2 Y, Z_3;
+    public O.VideoEncoderSession Y, Z_3;
     /** z the active surface, y the latest. */
     public Surface z, y;
     /** l the active, m the pending, o the in-progress recording. */
-    public h_2 l, m, o;
+    public RecordingRecord l, m, o;
     /** h: waiting for a new surface; b0: a resume event is due. */
     public boolean h, b0;
     /** e0 the source state (3: inactive), c0 the stream id, q/r the ns/bytes recorded. */
     public int e0 = 3, c0;
     public long q, r;
 
-    public F_2(H.k_2 d) {
+    public F_2(H.SerialExecutor d) {
         this.d = d;
     }
 
-    public static void p(z_2 encoder) {
+    public static void p(EncoderImpl encoder) {
         encoder.release();
     }
 
@@ -47,19 +47,19 @@ public class F_2 {
         synchronized (g) {
             D = null;
             h = !ready;
-            if (i_2 == E_2.IDLING) B(E_2.CONFIGURING);
+            if (i_2 == RecorderState.IDLING) B(RecorderState.CONFIGURING);
         }
     }
 
     /** Sets the state; k keeps the one a pending state will return to. */
-    public void B(E_2 state) {
+    public void B(RecorderState state) {
         I3.a_2.e("Recorder", "Transitioning Recorder internal state: " + i_2 + " --> " + state);
         if (pending(state) && !pending(i_2)) k = i_2;
         i_2 = state;
     }
 
-    static boolean pending(E_2 state) {
-        return state == E_2.PENDING_RECORDING || state == E_2.PENDING_PAUSED;
+    static boolean pending(RecorderState state) {
+        return state == RecorderState.PENDING_RECORDING || state == RecorderState.PENDING_PAUSED;
     }
 
     public void w() {
@@ -67,23 +67,23 @@ public class F_2 {
     }
 
     /** The pending recording becomes the active one, RECORDING or (from PENDING_PAUSED) PAUSED. */
-    public h_2 o(E_2 state) {
+    public RecordingRecord o(RecorderState state) {
         l = m;
         m = null;
-        B(state == E_2.PENDING_PAUSED ? E_2.PAUSED : E_2.RECORDING);
+        B(state == RecorderState.PENDING_PAUSED ? RecorderState.PAUSED : RecorderState.RECORDING);
         return l;
     }
 
     /** The encoder's errors finalize the recording with error 6 (no audio encoder here, so videoOnly changes nothing). */
-    public void H(h_2 recording, boolean videoOnly) {
+    public void H(RecordingRecord recording, boolean videoOnly) {
         D.callback = error -> i(recording, 6, error);
     }
 
-    public i j() {
-        return new i(q, r);
+    public RecordingStats j() {
+        return new RecordingStats(q, r);
     }
 
-    public void F(h_2 recording, boolean paused) {
+    public void F(RecordingRecord recording, boolean paused) {
         o = recording;
         H(recording, false);
         D.k();
@@ -91,8 +91,8 @@ public class F_2 {
     }
 
     /** Ends the recording with the error and its cause. */
-    public void i(h_2 recording, int error, Throwable cause) {
-        recording.n(new T_2(recording.i, new i(0, 0), error, cause));
+    public void i(RecordingRecord recording, int error, Throwable cause) {
+        recording.n(new VideoRecordEvent(recording.i, new RecordingStats(0, 0), error, cause));
     }
 
     public void C(int streamId) {

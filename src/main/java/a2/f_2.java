@@ -11,13 +11,13 @@ public class f_2 {
     public double audioLevel;
     public Throwable audioError;
 
-    public f_2(I2.f_2 messenger, M2.T_2 manager, int kind) {
+    public f_2(I2.BinaryMessenger messenger, M2.T_2 manager, int kind) {
         this.kind = kind;
         L = manager;
-        M = new M2.u_2(messenger);
+        M = new M2.PlaneProxyFlutterApi(messenger);
     }
 
-    public f_2(E0.X_2 channel, int kind) {
+    public f_2(E0.FlutterBasicMessageChannel channel, int kind) {
         this.kind = kind;
         M = channel;
     }

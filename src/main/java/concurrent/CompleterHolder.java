@@ -3,7 +3,7 @@ package concurrent;
 import java.util.concurrent.Executor;
 
 /** Completes the future that Logger.getFuture hands out; tag is the resolver's label. */
-public class CompleterHolder implements f0.i {
+public class CompleterHolder implements f0.FutureCompleter {
     public final CancellableFuture future = new CancellableFuture();
     public Object tag;
 

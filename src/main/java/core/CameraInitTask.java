@@ -33,7 +33,7 @@ public final class CameraInitTask implements Runnable {
         } catch (RuntimeException e) {
             if (SystemClock.elapsedRealtime() - startTime < 2500) {
                 Logger.warn("CameraX", "Retry init", e);
-                H.i.x().schedule(() -> executor.execute(this), 500, TimeUnit.MILLISECONDS);
+                H.HandlerScheduledExecutor.x().schedule(() -> executor.execute(this), 500, TimeUnit.MILLISECONDS);
             } else {
                 completer.setException(e);
             }

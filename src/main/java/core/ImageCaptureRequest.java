@@ -8,7 +8,7 @@ import listenable.PendingResult;
 import logging.Logger;
 
 /** The CameraX instance: initialized once, on its camera executor; appContext is set once it is. */
-public class ImageCaptureRequest implements C.x_2 {
+public class ImageCaptureRequest implements C.CameraX {
     public final Context context;
     public final Executor cameraExecutor;
     public volatile Context appContext;

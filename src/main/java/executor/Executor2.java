@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import logging.Logger;
 
 /** Runs tasks one at a time, in the order given, on the delegate. */
-public class Executor2 implements H.k_2 {
+public class Executor2 implements H.SerialExecutor {
     private final Executor delegate;
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private boolean running;

@@ -9,6 +9,6 @@ public class ExecutorHolder {
     }
 
     public static Executor mainThreadExecutor() {
-        return H.i.x();
+        return H.HandlerScheduledExecutor.x();
     }
 }

@@ -25,7 +25,7 @@ public final class TimeoutResolver implements FutureResolver {
 
     @Override
     public Object attachCompleter(CompleterHolder completer) {
-        Future timer = H.i.x().schedule(() -> executor.execute(() -> {
+        Future timer = H.HandlerScheduledExecutor.x().schedule(() -> executor.execute(() -> {
             if (kind == 1) {
                 completer.set(null);
             } else {

@@ -3,7 +3,7 @@ package impl;
 import java.util.EnumMap;
 
 /** The mutable option bundle; a plain insert is OPTIONAL. */
-public class ConfigBuilder extends OptionsBundle implements MutableConfig, E.n0_2 {
+public class ConfigBuilder extends OptionsBundle implements MutableConfig, E.OptionInserter {
     public static ConfigBuilder create() {
         return new ConfigBuilder();
     }

@@ -17,7 +17,7 @@ public class i implements io.flutter.view.TextureRegistry.SurfaceProducer.Callba
     i(int kind, Object a, ByteBuffer b, int c, int d) { this.kind = kind; this.a = a; this.b = b; this.c = c; this.d = d; }
 
     @Override
-    public void onSurfaceCleanup() { ((C.C0_2) a).invalidate(); }
+    public void onSurfaceCleanup() { ((C.SizedSurfaceRequest) a).invalidate(); }
 
     /** The files handle no platform views method, so each call is answered as not implemented. */
     @Override

@@ -103,7 +103,7 @@ import zoom.ZoomControl;
  * differently per kind, so a pair that doesn't match the kind throws ClassCastException only when
  * the callback runs.
  */
-public final class ImageProxyCallbackTask implements FutureResolver, E.g0_2, TransformationInfoListener, CompleteListener, AsyncFunction, EventListener, ComponentFactory {
+public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAvailableListener, TransformationInfoListener, CompleteListener, AsyncFunction, EventListener, ComponentFactory {
     // Selects which of the bundled callbacks this instance carries out.
     public final int kind;
     /**

@@ -1,51 +1,51 @@
 package camera.bridge;
 
 import B0.b_2;
-import B0.j_2;
+import B0.EmojiTextWatcher;
 
-import C.A0_2;
-import C.C0_2;
-import C.L_2;
-import C.a0_2;
+import C.RequestCancelledException;
+import C.SizedSurfaceRequest;
+import C.ImageCaptureBuilder;
+import C.ImageCapture;
 import C.e0_2;
-import C.g0_2;
-import C.l0_2;
-import C.n0_2;
-import C.t0_2;
-import C.v_2;
+import C.InitializationException;
+import C.MeteringPoint;
+import C.SurfaceProvider;
+import C.SettableImageProxy;
+import C.CameraUnavailableException;
 import C.z0_2;
 
-import E.J0_2;
-import E.K0_2;
+import E.UseCaseConfigCollector;
+import E.UseCaseConfig;
 import E.P0_2;
 import E.S0_2;
-import E.U0_2;
-import E.c0_2;
-import E.f0_2;
-import E.h0_2;
-import E.z_2;
+import E.UseCaseSurface;
+import E.ImageOutputConfig;
+import E.ImageCaptureConfig;
+import E.ImageReaderProxy;
+import E.CameraImpl;
 
 import E0.Q_2;
-import E0.X_2;
+import E0.FlutterBasicMessageChannel;
 import E0.x_2;
 
-import I2.q_2;
-import I2.r_2;
+import I2.StandardMessageCodec;
+import I2.StandardMethodCodec;
 
-import M2.H_2;
-import M2.N_2;
+import M2.FlutterApiMessageReply;
+import M2.ResolutionInfo;
 import M2.T_2;
-import M2.V_2;
-import M2.u_2;
+import M2.DisplayContextHolder;
+import M2.PlaneProxyFlutterApi;
 
 import U.D_2;
-import U.E_2;
+import U.RecorderState;
 import U.F_2;
-import U.m_2;
+import U.OutputOptions;
 
-import X.n_2;
+import X.SilentAudioStream;
 
-import X1.l_2;
+import X1.HttpsCallableResult;
 
 import android.graphics.PointF;
 import android.media.MediaFormat;
@@ -99,7 +99,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.p_2;
+import v.CameraFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +115,7 @@ import okio.BufferedSource;
  * One class serving many unrelated roles; kind selects the role and fixes what target and payload
  * hold, so casts in each method only hold for the matching constructor.
  */
-public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
+public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.MessageReply, SurfaceProvider, I1.OnSuccessListener {
     public static K2.a_2 sharedInstance;
     private static final Executor SURFACE_RESULT_EXECUTOR = Executors.newSingleThreadExecutor();
     public final int kind;
@@ -166,8 +166,8 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
      * Collects only use cases marked active, in insertion order, and logs their names with the
      * camera id.
      */
-    public J0_2 getActiveUseCases() {
-        J0_2 builder = new J0_2();
+    public UseCaseConfigCollector getActiveUseCases() {
+        UseCaseConfigCollector builder = new UseCaseConfigCollector();
         ArrayList names = new ArrayList();
         Iterator i = ((LinkedHashMap)this.payload).entrySet().iterator();
         while (i.hasNext()) {
@@ -203,10 +203,10 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
         return Collections.unmodifiableCollection(surfaces);
     }
-    public z_2 getInstanceById(Long id) {
-        z_2 instance = (z_2)((T_2)this.target).f(id);
+    public CameraImpl getInstanceById(Long id) {
+        CameraImpl instance = (CameraImpl)((T_2)this.target).f(id);
         Objects.requireNonNull(instance);
-        return (z_2)instance;
+        return (CameraImpl)instance;
     }
     /**
      * Snapshot is taken under the lock, so callers may iterate without holding it.
@@ -238,21 +238,21 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             buffer.get(bytes, 0, remaining);
             Long pixelStride = Long.valueOf((long)plane.c0());
             Long rowStride = Long.valueOf((long)plane.d0());
-            J.d_2 reply = new J.d_2(13);
+            J.PlaneProxyCreateCallback reply = new J.PlaneProxyCreateCallback(13);
             a2.f_2 flutterApi = (a2.f_2)this.payload;
             T_2 apiInstanceManager = (T_2)flutterApi.L;
             // Planes already known to the manager are not sent again; only new ones trigger the
             // create message.
             if (!apiInstanceManager.d(plane)) {
                 Long planeId = apiInstanceManager.b(plane);
-                u_2 apiHolder = (u_2)flutterApi.M;
-                q_2 codec = new q_2();
-                I2.f_2 messenger = apiHolder.a;
-                X_2 channel = new X_2(messenger, "dev.flutter.pigeon.PlaneProxyFlutterApi.create", codec, null);
+                PlaneProxyFlutterApi apiHolder = (PlaneProxyFlutterApi)flutterApi.M;
+                StandardMessageCodec codec = new StandardMessageCodec();
+                I2.BinaryMessenger messenger = apiHolder.a;
+                FlutterBasicMessageChannel channel = new FlutterBasicMessageChannel(messenger, "dev.flutter.pigeon.PlaneProxyFlutterApi.create", codec, null);
                 List args = Arrays.asList(new Serializable[]{planeId, bytes, pixelStride, rowStride});
                 ArrayList message = new ArrayList();
                 message.addAll(args);
-                channel.M(message, new H_2(2, reply));
+                channel.M(message, new FlutterApiMessageReply(2, reply));
             }
             Long instanceId = instanceManager.e(plane);
             planeIds.add(instanceId);
@@ -280,9 +280,9 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     }
     /**
      * Every camera id is added under the repository lock; a factory failure for any id aborts with
-     * g0_2, keeping the ids added so far.
+     * InitializationException, keeping the ids added so far.
      */
-    public void addCameras(p_2 cameraFactory) throws g0_2 {
+    public void addCameras(CameraFactory cameraFactory) throws InitializationException {
         synchronized (this.target) {
             try {
                 cameraFactory.getClass();
@@ -293,8 +293,8 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                     I3.a_2.e("CameraRepository", "Added camera: " + str);
                     ((LinkedHashMap)this.payload).put(str, cameraFactory.a(str));
                 }
-            } catch (v_2 e) {
-                throw new g0_2(e);
+            } catch (CameraUnavailableException e) {
+                throw new InitializationException(e);
             }
         }
     }
@@ -310,7 +310,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         // Interrupted I/O such as a timeout becomes DEADLINE_EXCEEDED; all other failures become
         // INTERNAL.
         boolean interrupted = error instanceof InterruptedIOException;
-        I1.j_2 taskSource = (I1.j_2)this.target;
+        I1.TaskCompletionSource taskSource = (I1.TaskCompletionSource)this.target;
         if (interrupted) {
             taskSource.a(new X1.f_2("DEADLINE_EXCEEDED", X1.e_2.DEADLINE_EXCEEDED, error));
         } else {
@@ -385,7 +385,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             Util.closeQuietly(source);
         }
         int unusedField = X1.f_2.d;
-        X1.d_2 serializerHolder = (X1.d_2)this.payload;
+        X1.SerializerHolder serializerHolder = (X1.SerializerHolder)this.payload;
         Intrinsics.checkNotNullParameter(serializerHolder.c, "serializer");
         String message = code.name();
         Object details = null;
@@ -412,7 +412,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             }
             details = jSONObject.opt("details");
             if (details != null) {
-                details = p1.i.y(details);
+                details = p1.Serializer.y(details);
             }
         } catch (IllegalArgumentException e) {
             code = X1.e_2.INTERNAL;
@@ -427,7 +427,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         } else {
             pigeonError = new X1.f_2(message, code, details);
         }
-        I1.j_2 taskSource = (I1.j_2)this.target;
+        I1.TaskCompletionSource taskSource = (I1.TaskCompletionSource)this.target;
         if (pigeonError != null) {
             taskSource.a(pigeonError);
             return;
@@ -450,42 +450,42 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
             return;
         }
         serializerHolder.c.getClass();
-        taskSource.b(new l_2(p1.i.y(data)));
+        taskSource.b(new HttpsCallableResult(p1.Serializer.y(data)));
     }
 
     /**
      * Without a bound service the returned task has already failed with error code -1; otherwise
      * the request runs on the service handler.
      */
-    public I1.q_2 requestReviewFlow() {
-        J1.g_2 reviewManager = (J1.g_2)this.target;
+    public I1.Task requestReviewFlow() {
+        J1.ReviewManager reviewManager = (J1.ReviewManager)this.target;
         Object[] args = new Object[]{reviewManager.b};
-        K1.e_2 logger = J1.g_2.c;
+        K1.PlayCoreLogger logger = J1.ReviewManager.c;
         logger.a("requestInAppReview (%s)", args);
-        K1.k_2 service = reviewManager.a;
-        I1.q_2 task;
+        K1.InAppReviewService service = reviewManager.a;
+        I1.Task task;
         if (service == null) {
             Object[] noArgs = new Object[0];
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", K1.e_2.c(logger.b, "Play Store app is either not installed or not the official version", noArgs));
+                Log.e("PlayCore", K1.PlayCoreLogger.c(logger.b, "Play Store app is either not installed or not the official version", noArgs));
             }
             Locale locale = Locale.getDefault();
             Integer errorCode = -1;
-            HashMap messages = L1.a_2.a;
+            HashMap messages = L1.ReviewErrorMessages.a;
             Integer key = -1;
             String text = String.format(locale, "Review Error(%d): %s", errorCode,
                     !messages.containsKey(key) ? ""
                     : (String) messages.get(key)
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                    + (String) L1.a_2.b.get(key) + ")");
+                    + (String) L1.ReviewErrorMessages.b.get(key) + ")");
             Status status = new Status(-1, text, null, null);
-            J1.a_2 reviewError = new J1.a_2(status);
-            task = new I1.q_2();
+            J1.ReviewException reviewError = new J1.ReviewException(status);
+            task = new I1.Task();
             task.i(reviewError);
         } else {
-            I1.j_2 taskSource = new I1.j_2();
-            J1.e_2 callbackTask = new J1.e_2(reviewManager, taskSource, taskSource);
-            K1.h_2 launchTask = new K1.h_2(service, taskSource, taskSource, callbackTask);
+            I1.TaskCompletionSource taskSource = new I1.TaskCompletionSource();
+            J1.ReviewInfoCallback callbackTask = new J1.ReviewInfoCallback(reviewManager, taskSource, taskSource);
+            K1.RequestReviewFlowTask launchTask = new K1.RequestReviewFlowTask(service, taskSource, taskSource, callbackTask);
             service.a().post(launchTask);
             task = taskSource.a;
         }
@@ -493,7 +493,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     }
 
     public void setFlashMode(Long id, Long mode) {
-        a0_2 imageCapture = (a0_2)((T_2)this.target).f(id);
+        ImageCapture imageCapture = (ImageCapture)((T_2)this.target).f(id);
         Objects.requireNonNull(imageCapture);
         int flashMode = mode.intValue();
         I3.a_2.e("ImageCapture", "setFlashMode: flashMode = " + flashMode);
@@ -501,13 +501,13 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         // front camera; anything else throws.
         if (flashMode != 0 && flashMode != 1 && flashMode != 2) {
             if (flashMode != 3) {
-                throw new IllegalArgumentException(N2.f_2.d("Invalid flash mode: ", flashMode));
+                throw new IllegalArgumentException(N2.StringHelper.d("Invalid flash mode: ", flashMode));
             }
             if (imageCapture.t.a == null) {
                 throw new IllegalArgumentException("ScreenFlash not set for FLASH_MODE_SCREEN");
             }
             if (imageCapture.c() != null) {
-                C.o_2 camera = imageCapture.c();
+                C.Camera camera = imageCapture.c();
                 if ((camera != null ? camera.a().d() : -1) != 0) {
                     throw new IllegalArgumentException("Not a front camera despite setting FLASH_MODE_SCREEN");
                 }
@@ -526,18 +526,18 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         switch (this.kind) {
             case 2:
                 {
-                    a.a_2.g(null, ((f0.i)this.target).b(null));
+                    a.a_2.g(null, ((f0.FutureCompleter)this.target).b(null));
                     break;
                 }
             case 22:
                 {
-                    O.o_2 surfaceOutput = (O.o_2)value;
+                    O.SurfaceOutput surfaceOutput = (O.SurfaceOutput)value;
                     Objects.requireNonNull(surfaceOutput);
-                    P.e_2 processor = (P.e_2)((D.l_2)this.payload).c;
+                    P.DefaultSurfaceProcessor processor = (P.DefaultSurfaceProcessor)((D.DualSurfaceProcessorNode)this.payload).c;
                     if (processor.g.get()) {
                         surfaceOutput.close();
                     } else {
-                        C.b_2 listener = new C.b_2(processor, 26, surfaceOutput);
+                        C.RegisterSurfaceOutputTask listener = new C.RegisterSurfaceOutputTask(processor, 26, surfaceOutput);
                         Objects.requireNonNull(surfaceOutput);
                         processor.b(listener, new B.d_2(11, surfaceOutput));
                     }
@@ -545,12 +545,12 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 }
             case 23:
                 {
-                    ((f0.i)this.target).b((C.x_2)this.payload);
+                    ((f0.FutureCompleter)this.target).b((C.CameraX)this.payload);
                     break;
                 }
             case 24:
                 {
-                    b0.l_2 encoder = (b0.l_2)value;
+                    b0.Encoder encoder = (b0.Encoder)value;
                     I3.a_2.e("Recorder", "VideoEncoder can be released: " + encoder);
                     if (encoder != null) {
                         F_2 recorder = (F_2)this.payload;
@@ -559,12 +559,12 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                         // cancelled here and the encoder is still the recorder's current one, so a
                         // running release is not raced.
                         if (future != null && future.cancel(false)) {
-                            b0.z_2 videoEncoder = recorder.D;
+                            b0.EncoderImpl videoEncoder = recorder.D;
                             if (videoEncoder != null && videoEncoder == encoder) {
                                 F_2.p(videoEncoder);
                             }
                         }
-                        recorder.Z_3 = (O.h_2)this.target;
+                        recorder.Z_3 = (O.VideoEncoderSession)this.target;
                         recorder.A(null);
                         recorder.t(false);
                     }
@@ -572,19 +572,19 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 }
             case 25:
                 {
-                    b0.l_2 encoder = (b0.l_2)value;
+                    b0.Encoder encoder = (b0.Encoder)value;
                     I3.a_2.e("Recorder", "VideoEncoder is created. " + encoder);
                     if (encoder != null) {
                         // Both checks are asserts: the configured setup must still be the current
                         // one and no video encoder may already be assigned.
-                        boolean sameSetup = ((D_2)this.payload).g.Y == (O.h_2)this.target;
-                        U.h_2 recordingToStart = null;
+                        boolean sameSetup = ((D_2)this.payload).g.Y == (O.VideoEncoderSession)this.target;
+                        U.RecordingRecord recordingToStart = null;
                         a.a_2.g(null, sameSetup);
                         a.a_2.g(null, ((D_2)this.payload).g.D == null);
                         F_2 recorder = ((D_2)this.payload).g;
-                        O.h_2 setup = (O.h_2)this.target;
+                        O.VideoEncoderSession setup = (O.VideoEncoderSession)this.target;
                         recorder.getClass();
-                        ((b0.D_2) (recorder.D = (b0.z_2) setup.g).g).i();
+                        ((b0.VideoEncoderInfo) (recorder.D = (b0.EncoderImpl) setup.g).g).i();
                         MediaFormat format = recorder.D.d;
                         if (format.containsKey("bitrate")) {
                             format.getInteger("bitrate");
@@ -601,15 +601,15 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                         }
                         recorder.z = surface;
                         recorder.A(surface);
-                        H.k_2 executor = recorder.d;
-                        U.t_2 listener = new U.t_2(recorder);
+                        H.SerialExecutor executor = recorder.d;
+                        U.RecorderSurfaceListener listener = new U.RecorderSurfaceListener(recorder);
                         setup.i_2 = executor;
                         setup.j = listener;
                         // Registers a kind 24 handler on the setup's release future so the encoder
                         // is released and the surface reset when that future completes.
                         futures.ImageCaptureSession.addCallback(futures.ImageCaptureSession.detach((N1.c_2) setup.m), new CameraHandler(recorder, setup, 24, false), executor);
                         F_2 configured = ((D_2)this.payload).g;
-                        U.h_2 recordingToFinalize;
+                        U.RecordingRecord recordingToFinalize;
                         RuntimeException finalizeError;
                         boolean startPaused;
                         int resumeRecording;
@@ -622,7 +622,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                                             checkPending: {
                                                 switch (configured.i_2.ordinal()) {
                                                     case 0:
-                                                        configured.B(E_2.IDLING);
+                                                        configured.B(RecorderState.IDLING);
                                                         break noPending;
                                                     case 1:
                                                         startPaused = false;
@@ -702,10 +702,10 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                             configured.H(configured.o, true);
                             configured.D.k();
                             if (configured.b0) {
-                                U.h_2 inProgress = configured.o;
-                                m_2 recordingInfo = inProgress.i;
-                                U.i recordingStats = configured.j();
-                                inProgress.n(new U.T_2(recordingInfo, recordingStats));
+                                U.RecordingRecord inProgress = configured.o;
+                                OutputOptions recordingInfo = inProgress.i;
+                                U.RecordingStats recordingStats = configured.j();
+                                inProgress.n(new U.VideoRecordEvent(recordingInfo, recordingStats));
                                 configured.b0 = false;
                             }
                             if (startPaused) {
@@ -723,16 +723,16 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 {
                     //BYTE BUFFER CALLBACK
                     encoder.AudioBuffer bufferOut = (encoder.AudioBuffer) value;
-                    final X.c_2 audioSourceState = (X.c_2)this.payload;
+                    final X.AudioSource audioSourceState = (X.AudioSource)this.payload;
                     // A buffer is cancelled rather than filled when the source is stopped or the
                     // buffer came from a provider no longer current.
-                    if (!audioSourceState.i || audioSourceState.l != (b0.u_2)this.target) {
+                    if (!audioSourceState.i || audioSourceState.l != (b0.BufferProvider)this.target) {
                         bufferOut.a();
                     } else {
                         boolean retryPending = audioSourceState.o;
-                        final n_2 audioRecordSession = audioSourceState.e;
-                        X.f_2 audioStream = audioRecordSession;
-                        final X.m_2 audioStream2 = audioSourceState.d;
+                        final SilentAudioStream audioRecordSession = audioSourceState.e;
+                        X.AudioStream audioStream = audioRecordSession;
+                        final X.MicrophoneStream audioStream2 = audioSourceState.d;
                         // After a failed start the source reads from the fallback stream and
                         // retries the real one no sooner than f nanoseconds after the last
                         // attempt; a failed retry restarts that wait.
@@ -746,7 +746,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                                     audioRecordSession.a();
                                     audioRecordSession.a_3.set(false);
                                     audioSourceState.o = false;
-                                } catch (X.e_2 e) {
+                                } catch (X.AudioStreamException e) {
                                     I3.a_2.D("AudioSource", "Retry start AudioStream failed", e);
                                     audioSourceState.p = System.nanoTime();
                                 }
@@ -759,7 +759,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                             throw new IllegalStateException("The buffer is submitted or canceled.");
                         }
                         ByteBuffer byteBuffer = bufferOut.c;
-                        X.j_2 readResult = audioStream.read(byteBuffer);
+                        X.PacketInfo readResult = audioStream.read(byteBuffer);
                         final int byteSize = readResult.a;
                         if (byteSize > 0) {
                             // When muted, the read bytes are overwritten with the silence array,
@@ -775,7 +775,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                                 ((Buffer) byteBuffer).limit(byteBuffer.position()).position(position);
                             }
 
-                            final H.k_2 executor2 = audioSourceState.j;
+                            final H.SerialExecutor executor2 = audioSourceState.j;
                             final long presentationTimeNanos = readResult.b;
                             // Level updates are throttled to one per 200 nanoseconds of
                             // presentation time; only 16-bit samples (v == 2) are measured.
@@ -819,11 +819,11 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 }
             default:
                 {
-                    a2.c_2 result = (a2.c_2)value;
+                    a2.InstanceIdResult result = (a2.InstanceIdResult)value;
                     FirebaseInstanceId instanceId = (FirebaseInstanceId)this.target;
                     instanceId.getClass();
                     String token = result.a;
-                    a2.g_2 previous = (a2.g_2)this.payload;
+                    a2.StoredToken previous = (a2.StoredToken)this.payload;
                     if (previous == null || !token.equals(previous.a)) {
                         Iterator listeners = instanceId.h.iterator();
                         if (listeners.hasNext()) {
@@ -841,17 +841,17 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         return wrapImageProxy(((C.d_2)this.target).acquireLatestImage());
     }
     @Override
-    public void b(C0_2 request) {
+    public void b(SizedSurfaceRequest request) {
         z2.i callback = new z2.i(28, request);
         TextureRegistry.SurfaceProducer producer = (TextureRegistry.SurfaceProducer)this.target;
         producer.setCallback(callback);
         producer.setSize(request.b.getWidth(), request.b.getHeight());
         Surface surface = producer.getSurface();
         // All requests share one single-thread executor for the surface result.
-        request.b(surface, SURFACE_RESULT_EXECUTOR, new J.e_2(this, surface));
+        request.b(surface, SURFACE_RESULT_EXECUTOR, new J.SurfaceResultConsumer(this, surface));
     }
     @Override
-    public void c(E.g0_2 listener, Executor executor) {
+    public void c(E.OnImageAvailableListener listener, Executor executor) {
         app.camera.ImageProxyCallbackTask wrapped = new app.camera.ImageProxyCallbackTask(this, 4, listener);
         ((C.d_2)this.target).c(wrapped, executor);
     }
@@ -864,16 +864,16 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         switch (this.kind) {
             case 2:
                 {
-                    if (error instanceof A0_2) {
+                    if (error instanceof RequestCancelledException) {
                         a.a_2.g(null, ((f0.l_2)this.payload).cancel(false));
                     } else {
-                        a.a_2.g(null, ((f0.i)this.target).b(null));
+                        a.a_2.g(null, ((f0.FutureCompleter)this.target).b(null));
                     }
                     break;
                 }
             case 22:
                 {
-                    int targets = ((O.n_2)this.target).f;
+                    int targets = ((O.OutConfig)this.target).f;
                     if (targets == 2 && (error instanceof CancellationException)) {
                         I3.a_2.e("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     } else {
@@ -883,7 +883,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 }
             case 23:
                 {
-                    ((f0.i)this.target).c(error);
+                    ((f0.FutureCompleter)this.target).c(error);
                     break;
                 }
             case 24:
@@ -900,11 +900,11 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                     if (session.e < session.c) {
                         session.e++;
                         B.d_2 retry = new B.d_2(20, this);
-                        H.k_2 executor = session.g.d;
-                        session.f = H.i.x().schedule(new T1.g_2(executor, 2, retry), F_2.n0, TimeUnit.MILLISECONDS);
+                        H.SerialExecutor executor = session.g.d;
+                        session.f = H.HandlerScheduledExecutor.x().schedule(new T1.g_2(executor, 2, retry), F_2.n0, TimeUnit.MILLISECONDS);
                     } else {
                         F_2 recorder = session.g;
-                        U.h_2 recording;
+                        U.RecordingRecord recording;
                         synchronized (recorder.g) {
                             int ordinal = recorder.i_2.ordinal();
                             recording = null;
@@ -918,7 +918,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                                     // fall through
                                 case 0:
                                     recorder.C(-1);
-                                    recorder.B(E_2.ERROR);
+                                    recorder.B(RecorderState.ERROR);
                                     break;
                                 case 3:
                                 case 4:
@@ -938,13 +938,13 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 }
             default:
                 {
-                    X.c_2 audioSourceState = (X.c_2)this.payload;
-                    if (audioSourceState.l == (b0.u_2)this.target) {
+                    X.AudioSource audioSourceState = (X.AudioSource)this.payload;
+                    if (audioSourceState.l == (b0.BufferProvider)this.target) {
                         I3.a_2.e("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
                         // An IllegalStateException is taken as the provider going inactive and is
                         // only logged; other errors reach the callback on the callback executor.
                         if (!(error instanceof IllegalStateException)) {
-                            H.k_2 executor2 = audioSourceState.j;
+                            H.SerialExecutor executor2 = audioSourceState.j;
                             final a2.f_2 callbackHolder = audioSourceState.k;
                             if (executor2 != null && callbackHolder != null) {
                                 executor2.execute(new T1.g_2(callbackHolder, 7, error));
@@ -972,7 +972,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                     // Removes the acknowledged configuration from the queue.
                     z0_2 channel = (z0_2)this.payload;
                     ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue)channel.M;
-                    H2.m_2 configuration = (H2.m_2)this.target;
+                    H2.SentConfiguration configuration = (H2.SentConfiguration)this.target;
                     queue.remove(configuration);
                     if (!((ConcurrentLinkedQueue)channel.M).isEmpty()) {
                         Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + String.valueOf(configuration.a));
@@ -981,8 +981,8 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
                 }
             default:
                 {
-                    ByteBuffer encoded = ((I2.j_2)((X_2)((a2.f_2)this.payload).M).M).b(reply);
-                    ((A2.f_2)this.target).a(encoded);
+                    ByteBuffer encoded = ((I2.MessageCodec)((FlutterBasicMessageChannel)((a2.f_2)this.payload).M).M).b(reply);
+                    ((A2.IncomingMessageReply)this.target).a(encoded);
                     break;
                 }
         }
@@ -1026,18 +1026,18 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
      * Both null selects the default strategy; a fallback rule without a bound size is rejected,
      * while a bound size needs a non-null rule.
      */
-    public void setResolutionSelector(Long id, N_2 boundSize, Long fallbackRule) {
-        R.c_2 resolutionStrategy;
+    public void setResolutionSelector(Long id, ResolutionInfo boundSize, Long fallbackRule) {
+        R.ResolutionStrategy resolutionStrategy;
         if (boundSize == null && fallbackRule == null) {
-            resolutionStrategy = R.c_2.c;
+            resolutionStrategy = R.ResolutionStrategy.c;
         } else if (boundSize == null) {
             throw new IllegalArgumentException("A bound size must be specified if a non-null fallback rule is specified to create a valid ResolutionStrategy.");
         } else if (fallbackRule == null) {
             throw new IllegalArgumentException("A fallback rule must be specified with a non-null bound size to create a valid ResolutionStrategy.");
         } else {
             Size size = new Size(boundSize.a.intValue(), boundSize.b.intValue());
-            ((s1.f_2)this.payload).getClass();
-            resolutionStrategy = new R.c_2(size, fallbackRule.intValue());
+            ((s1.ResolutionSelectorHelper)this.payload).getClass();
+            resolutionStrategy = new R.ResolutionStrategy(size, fallbackRule.intValue());
         }
         ((T_2)this.target).a(id, resolutionStrategy);
     }
@@ -1049,16 +1049,16 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         T_2 instanceManager = (T_2)this.target;
         Object instance = instanceManager.f(longValue);
         Objects.requireNonNull(instance);
-        E.A_2 cameraInfo = (E.A_2)instance;
+        E.CameraInfo cameraInfo = (E.CameraInfo)instance;
         Display defaultDisplay;
         // From API 30 the display comes from the context; older versions use the window service.
         if (Build.VERSION.SDK_INT >= 30) {
-            defaultDisplay = ((V_2)this.payload).a_3.getDisplay();
+            defaultDisplay = ((DisplayContextHolder)this.payload).a_3.getDisplay();
         } else {
-            defaultDisplay = ((WindowManager) ((V_2)this.payload).a_3.getSystemService("window")).getDefaultDisplay();
+            defaultDisplay = ((WindowManager) ((DisplayContextHolder)this.payload).a_3.getSystemService("window")).getDefaultDisplay();
         }
         CameraHandler factory = new CameraHandler(defaultDisplay, 1, cameraInfo);
-        l0_2 point = size == null ? factory.createMeteringPoint(x.floatValue(), y.floatValue(), 0.15f) : factory.createMeteringPoint(x.floatValue(), y.floatValue(), size.floatValue());
+        MeteringPoint point = size == null ? factory.createMeteringPoint(x.floatValue(), y.floatValue(), 0.15f) : factory.createMeteringPoint(x.floatValue(), y.floatValue(), size.floatValue());
         instanceManager.a(id, point);
     }
     /**
@@ -1066,30 +1066,30 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
      * selector id must be known.
      */
     public void createCameraConfig(Long id, Long flashMode, Long targetRotation, Long resolutionSelectorId) {
-        L_2 builder = new L_2(1);
-        E.n0_2 options = builder.b;
+        ImageCaptureBuilder builder = new ImageCaptureBuilder(1);
+        E.OptionInserter options = builder.b;
         if (flashMode != null) {
             int value = flashMode.intValue();
-            options.l(f0_2.j, value);
+            options.l(ImageCaptureConfig.j, value);
         }
         if (targetRotation != null) {
             int value = targetRotation.intValue();
-            options.l(c0_2.M, value);
+            options.l(ImageOutputConfig.M, value);
         }
         T_2 instanceManager = (T_2)this.target;
         if (resolutionSelectorId != null) {
-            R.b_2 resolutionSelector = (R.b_2)instanceManager.f(resolutionSelectorId);
+            R.ResolutionSelector resolutionSelector = (R.ResolutionSelector)instanceManager.f(resolutionSelectorId);
             Objects.requireNonNull(resolutionSelector);
-            options.l(f0_2.q, resolutionSelector);
+            options.l(ImageCaptureConfig.q, resolutionSelector);
         }
-        a0_2 imageCapture = builder.c();
+        ImageCapture imageCapture = builder.c();
         instanceManager.a(id, imageCapture);
     }
     /**
      * Tags from the payload are attached to one image only; the payload is then cleared so later
      * images get empty tags.
      */
-    public t0_2 wrapImageProxy(final e0_2 image) {
+    public SettableImageProxy wrapImageProxy(final e0_2 image) {
         if (image == null) {
             return null;
         }
@@ -1097,7 +1097,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         if (this.payload == null) {
             tags = P0_2.b;
         } else {
-            D.p_2 metadata = (D.p_2)this.payload;
+            D.ProcessingRequest metadata = (D.ProcessingRequest)this.payload;
             // Only the first element of i is used as the tag value.
             Pair pair = new Pair<>(metadata.h, metadata.i.get(0));
             P0_2 emptyTags = P0_2.b;
@@ -1107,16 +1107,16 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         }
         this.payload = null;
         Size size = new Size(image.getWidth(), image.getHeight());
-        S.i imageInfo = new S.i(null, tags, image.j().e());
-        J.c_2 info = new J.c_2(imageInfo);
-        return new t0_2(image, size, info);
+        S.CameraCaptureResult imageInfo = new S.CameraCaptureResult(null, tags, image.j().e());
+        J.CameraCaptureResultImageInfo info = new J.CameraCaptureResultImageInfo(imageInfo);
+        return new SettableImageProxy(image, size, info);
     }
     /**
      * Converts normalised view coordinates into sensor orientation, mirroring for the front camera
      * (d() == 0).
      */
-    public l0_2 createMeteringPoint(float x, float y, final float size) {
-        E.A_2 cameraInfo = (E.A_2)this.payload;
+    public MeteringPoint createMeteringPoint(float x, float y, final float size) {
+        E.CameraInfo cameraInfo = (E.CameraInfo)this.payload;
         boolean isFront = false;
         if (cameraInfo.d() == 0) {
             isFront = true;
@@ -1153,7 +1153,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         PointF pointF = new PointF(x / 1.0f, y / 1.0f);
         float pointX = pointF.x;
         float pointY = pointF.y;
-        l0_2 point = new l0_2();
+        MeteringPoint point = new MeteringPoint();
         point.a = pointX;
         point.b = pointY;
         point.c = size;
@@ -1178,7 +1178,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     public void dispatchOnFragmentCreated(x_2 f, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
-        h.k_2 host = fragmentManager.v_3.c0;
+        h.HostActivity host = fragmentManager.v_3.c0;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
             CameraHandler dispatcher = parent.j().n;
@@ -1254,7 +1254,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     public void dispatchOnFragmentPaused(x_2 f, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
-        h.k_2 host = fragmentManager.v_3.c0;
+        h.HostActivity host = fragmentManager.v_3.c0;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
             CameraHandler dispatcher = parent.j().n;
@@ -1336,7 +1336,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         this.kind = kind; this.payload = payload; this.target = target;
     }
 
-    public CameraHandler(J1.g_2 reviewManager) {
+    public CameraHandler(J1.ReviewManager reviewManager) {
         this.kind = 13;
         this.payload = new Handler(Looper.getMainLooper());
         this.target = reviewManager;
@@ -1348,12 +1348,12 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         this.target = executor;
     }
 
-    public CameraHandler(K2.b_2 provider, j2.c_2 handler) {
+    public CameraHandler(K2.StringResourceProvider provider, j2.LocalizationHandler handler) {
         this.kind = 14;
         this.target = provider;
         this.payload = handler;
         // Installs a kind 19 callback on the handler pointing back to this instance.
-        handler.L_3 = new j2.c_2(19, this);
+        handler.L_3 = new j2.LocalizationHandler(19, this);
     }
 
     public CameraHandler(Q_2 fm) {
@@ -1363,7 +1363,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         this.payload = new CopyOnWriteArrayList();
     }
 
-    public CameraHandler(I2.f_2 messenger, T_2 instanceManager) {
+    public CameraHandler(I2.BinaryMessenger messenger, T_2 instanceManager) {
         this.kind = 18;
         this.target = instanceManager;
         this.payload = new a2.f_2(messenger, instanceManager, 22);
@@ -1382,7 +1382,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
     public CameraHandler(EditText editText) {
         this.kind = 0;
         this.target = editText;
-        j_2 watcher = new j_2(editText);
+        EmojiTextWatcher watcher = new EmojiTextWatcher(editText);
         this.payload = watcher;
         editText.addTextChangedListener(watcher);
         // Lazily create the shared editable factory.
@@ -1422,18 +1422,18 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
 
     public CameraHandler(C.d_2 imageReaderProxy) { this.kind = 4; this.target = imageReaderProxy; }
 
-    public CameraHandler(A2.b_2 messenger, int i) {
+    public CameraHandler(A2.DartExecutor messenger, int i) {
         this.kind = i;
         switch (i) {
             case 9:
                 z2.i handler = new z2.i(14, this);
-                z0_2 platformViewsChannel = new z0_2(messenger, "flutter/platform_views", r_2.a, 5);
+                z0_2 platformViewsChannel = new z0_2(messenger, "flutter/platform_views", StandardMethodCodec.a, 5);
                 this.target = platformViewsChannel;
                 platformViewsChannel.d0(handler);
                 break;
             default:
-                j2.c_2 localizationHandler = new j2.c_2(11, this);
-                z0_2 localizationChannel = new z0_2(messenger, "flutter/localization", I2.i.a_3, 5);
+                j2.LocalizationHandler localizationHandler = new j2.LocalizationHandler(11, this);
+                z0_2 localizationChannel = new z0_2(messenger, "flutter/localization", I2.JSONMethodCodec.a_3, 5);
                 this.target = localizationChannel;
                 localizationChannel.d0(localizationHandler);
                 break;
@@ -1441,7 +1441,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
 
     }
 
-    public CameraHandler(I2.f_2 binaryMessenger, T_2 instanceManager, y2.d_2 messageCallback) {
+    public CameraHandler(I2.BinaryMessenger binaryMessenger, T_2 instanceManager, y2.MessageCallback messageCallback) {
         this.kind = 16;
         z0_2 holder = new z0_2(9, false);
         this.target = instanceManager;
@@ -1455,12 +1455,12 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
         this.kind = i;
         switch (i) {
             case 21:
-                s1.f_2 helper = new s1.f_2();
+                s1.ResolutionSelectorHelper helper = new s1.ResolutionSelectorHelper();
                 this.target = instanceManager;
                 this.payload = helper;
                 break;
             default:
-                V_2 rotationProvider = new V_2();
+                DisplayContextHolder rotationProvider = new DisplayContextHolder();
                 this.target = instanceManager;
                 this.payload = rotationProvider;
                 break;
@@ -1471,7 +1471,7 @@ public class CameraHandler implements I.c_2, h0_2, I2.c_2, n0_2, I1.f_2 {
      * Unknown names are ignored; the new state keeps the previous active and attached flags, so an
      * update never changes activation.
      */
-    public void updateUseCaseState(String caseName, K0_2 useCaseConfig, U0_2 useCaseSurface, E.j_2 sessionConfigHolder, List list) {
+    public void updateUseCaseState(String caseName, UseCaseConfig useCaseConfig, UseCaseSurface useCaseSurface, E.SessionConfig sessionConfigHolder, List list) {
         if (!((LinkedHashMap)this.payload).containsKey(caseName)) {
             // No use case found
             return;

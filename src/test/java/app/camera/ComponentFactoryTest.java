@@ -42,7 +42,7 @@ public class ComponentFactoryTest {
     }
 
     Map failWith(Exception cause) {
-        I1.q_2 task = new I1.q_2();
+        I1.Task task = new I1.Task();
         task.i(new Exception("outer", cause));
         new ImageProxyCallbackTask(new FunctionsPlugin(), 7, result).onComplete(task);
         assertEquals("firebase_functions", reply[0]);
@@ -87,7 +87,7 @@ public class ComponentFactoryTest {
     }
 
     @Test public void callableResultReplies() {
-        I1.j_2 source = new I1.j_2();
+        I1.TaskCompletionSource source = new I1.TaskCompletionSource();
         source.b("ok");
         new ImageProxyCallbackTask(new FunctionsPlugin(), 7, result).onComplete(source.a);
         assertEquals("ok", reply[0]);
@@ -106,7 +106,7 @@ public class ComponentFactoryTest {
     @Test public void reviewRequestReplies() {
         ReviewPlugin plugin = new ReviewPlugin();
         ReviewInfo info = new ReviewInfo(null, true);
-        I1.j_2 ok = new I1.j_2(), bad = new I1.j_2();
+        I1.TaskCompletionSource ok = new I1.TaskCompletionSource(), bad = new I1.TaskCompletionSource();
         ok.b(info);
         bad.a(new Exception("no"));
         new ImageProxyCallbackTask(plugin, 1, result).onComplete(ok.a);

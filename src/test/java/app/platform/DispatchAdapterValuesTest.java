@@ -135,9 +135,9 @@ public class DispatchAdapterValuesTest {
     @Test
     public void htmlError() {
         var call = new ArrayList<>();
-        var messenger = new A2.b_2();
-        new C.z0_2(messenger, "html", new I2.q_2(), 5).d0((c, r) -> call.addAll(List.of(c.target, c.payload)));
-        var task = new TaskInfo(new C.z0_2(messenger, "html", new I2.q_2(), 5));
+        var messenger = new A2.DartExecutor();
+        new C.z0_2(messenger, "html", new I2.StandardMessageCodec(), 5).d0((c, r) -> call.addAll(List.of(c.target, c.payload)));
+        var task = new TaskInfo(new C.z0_2(messenger, "html", new I2.StandardMessageCodec(), 5));
         new DispatchAdapter(0, new RequestHolder(new RequestState(task, 7))).reportHtmlError("bad");
         assertEquals(List.of("onHtmlError", Map.of("error", "bad", "job", 7)), call);
     }

@@ -17,7 +17,7 @@ public class CameraHandlerHostApiTest {
     android.view.Surface s = new android.view.Surface(new android.graphics.SurfaceTexture(0));
 
     static E.S0_2 state(boolean on) {
-        var s = new E.S0_2(new E.K0_2() {}, new E.U0_2() {}, null, null);
+        var s = new E.S0_2(new E.UseCaseConfig() {}, new E.UseCaseSurface() {}, null, null);
         s.e = s.f = on;
         return s;
     }
@@ -37,11 +37,11 @@ public class CameraHandlerHostApiTest {
 
     @Test public void cameraRepository() throws Exception {
         var r = new CameraHandler(0);
-        E.z_2 c0 = new E.z_2(null), c2 = new E.z_2(null);
+        E.CameraImpl c0 = new E.CameraImpl(null), c2 = new E.CameraImpl(null);
         var bad = new LinkedHashMap<>(Map.of("2", c2));
         bad.put("3", null);
-        r.addCameras(new v.p_2(new LinkedHashMap<>(Map.of("0", c0))));
-        assertTrue(assertThrows(C.g0_2.class, () -> r.addCameras(new v.p_2(bad))).getCause() instanceof C.v_2);
+        r.addCameras(new v.CameraFactory(new LinkedHashMap<>(Map.of("0", c0))));
+        assertTrue(assertThrows(C.InitializationException.class, () -> r.addCameras(new v.CameraFactory(bad))).getCause() instanceof C.CameraUnavailableException);
         var all = r.getAllValues();
         ((Map) r.payload).clear();
         assertEquals(asList(c0, c2), new ArrayList(all));
@@ -51,8 +51,8 @@ public class CameraHandlerHostApiTest {
         return assertThrows(IllegalArgumentException.class, () -> h.setFlashMode(1L, v)).getMessage();
     }
     @Test public void flashMode() {
-        var cap = new C.L_2(1).c();
-        var back = new E.z_2(new E.A_2(1, 90));
+        var cap = new C.ImageCaptureBuilder(1).c();
+        var back = new E.CameraImpl(new E.CameraInfo(1, 90));
         m.a(1L, cap); m.a(2L, back);
         assertSame(back, h.getInstanceById(2L));
         cap.s = back;
@@ -61,7 +61,7 @@ public class CameraHandlerHostApiTest {
         assertEquals(asList("Invalid flash mode: 4", "ScreenFlash not set for FLASH_MODE_SCREEN"), asList(fails(4), fails(3)));
         cap.t.a = 1;
         assertEquals("Not a front camera despite setting FLASH_MODE_SCREEN", fails(3));
-        cap.s = new E.z_2(new E.A_2(0, 270));
+        cap.s = new E.CameraImpl(new E.CameraInfo(0, 270));
         h.setFlashMode(1L, 3L);
         assertEquals(3, cap.s.c);
     }
@@ -69,21 +69,21 @@ public class CameraHandlerHostApiTest {
     @Test public void resolutionSelector() {
         var r = new CameraHandler(m, 21);
         r.setResolutionSelector(1L, null, null);
-        assertSame(R.c_2.c, m.f(1));
+        assertSame(R.ResolutionStrategy.c, m.f(1));
         assertThrows(IllegalArgumentException.class, () -> r.setResolutionSelector(2L, null, 1L));
-        r.setResolutionSelector(3L, new M2.N_2(640L, 480L), 2L);
-        var s = (R.c_2) m.f(3);
+        r.setResolutionSelector(3L, new M2.ResolutionInfo(640L, 480L), 2L);
+        var s = (R.ResolutionStrategy) m.f(3);
         assertEquals(asList(new Size(640, 480), 2), asList(s.a, s.b));
     }
 
     void point(int facing, int deg, Double size, float... want) {
-        m.a(9L, new E.A_2(facing, deg));
+        m.a(9L, new E.CameraInfo(facing, deg));
         h.setFocusPoint(1L, 0.2, 0.3, size, 9L);
-        var p = (C.l0_2) m.f(1);
+        var p = (C.MeteringPoint) m.f(1);
         assertArrayEquals(want, new float[] {p.a, p.b, p.c}, 1e-6f);
     }
     @Test public void focusPoint() {
-        ((M2.V_2) h.payload).a_3 = org.robolectric.RuntimeEnvironment.getApplication()
+        ((M2.DisplayContextHolder) h.payload).a_3 = org.robolectric.RuntimeEnvironment.getApplication()
                 .createDisplayContext(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
         point(1, 90, null, 0.3f, 0.8f, 0.15f);
         point(1, 180, 0.5, 0.8f, 0.7f, 0.5f);
@@ -91,18 +91,18 @@ public class CameraHandlerHostApiTest {
     }
 
     @Test public void cameraConfig() {
-        m.a(5L, new R.b_2(R.c_2.c));
+        m.a(5L, new R.ResolutionSelector(R.ResolutionStrategy.c));
         h.createCameraConfig(1L, 1L, 3L, 5L);
-        var cap = (C.a0_2) m.f(1);
-        assertEquals(asList(1, 3, m.f(5)), asList(cap.r, cap.o.retrieveOption(E.c0_2.M), cap.o.retrieveOption(E.f0_2.q)));
+        var cap = (C.ImageCapture) m.f(1);
+        assertEquals(asList(1, 3, m.f(5)), asList(cap.r, cap.o.retrieveOption(E.ImageOutputConfig.M), cap.o.retrieveOption(E.ImageCaptureConfig.q)));
         h.createCameraConfig(2L, null, null, null);
-        assertTrue(((C.a0_2) m.f(2)).o.listOptions().isEmpty());
+        assertTrue(((C.ImageCapture) m.f(2)).o.listOptions().isEmpty());
         assertThrows(NullPointerException.class, () -> h.createCameraConfig(3L, null, null, 99L));
     }
 
     @Test public void imagePlanes() {
         var sent = new ArrayList();
-        var p = new CameraHandler((n, b, x) -> { sent.add(n); sent.addAll((List) new I2.q_2().a(b)); }, m);
+        var p = new CameraHandler((n, b, x) -> { sent.add(n); sent.addAll((List) new I2.StandardMessageCodec().a(b)); }, m);
         var p1 = new z2.i(java.nio.ByteBuffer.wrap(new byte[] {1, 2, 3}), 1, 3);
         var p2 = new z2.i(java.nio.ByteBuffer.allocate(0), 2, 4);
         m.a(7L, new C.e0_2(1, 1, new z2.i[] {p1, p2}, null));
@@ -119,8 +119,8 @@ public class CameraHandlerHostApiTest {
         var r = new CameraHandler((C.d_2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {C.d_2.class},
                 (p, x, a) -> x.getName().matches("h|acq.*") ? q.poll() : c.put(x.getName(), a == null ? 0 : a[0])));
         assertEquals(asList(640, 480, 35, 4, s), asList(r.getWidth(), r.getHeight(), r.e(), r.f(), r.getSurface()));
-        r.payload = new D.p_2("tag", asList(7, 8));
-        q.addAll(Collections.nCopies(2, new C.e0_2(4, 3, null, new J.c_2(new S.i(null, E.P0_2.b, 99L)))));
+        r.payload = new D.ProcessingRequest("tag", asList(7, 8));
+        q.addAll(Collections.nCopies(2, new C.e0_2(4, 3, null, new J.CameraCaptureResultImageInfo(new S.CameraCaptureResult(null, E.P0_2.b, 99L)))));
         var a = r.acquireLatestImage();
         assertEquals(asList(4, 3, 99L, 7), asList(a.getWidth(), a.getHeight(), a.j().e(), a.j().a.b.a.get("tag")));
         assertTrue(r.h().j().a.b.a.isEmpty());
@@ -133,7 +133,7 @@ public class CameraHandlerHostApiTest {
 
     @Test public void surfaceProvider() {
         var p = new io.flutter.view.TextureRegistry.SurfaceProducer(s);
-        var r = new C.C0_2(new Size(640, 480), null);
+        var r = new C.SizedSurfaceRequest(new Size(640, 480), null);
         new CameraHandler(p, 0, null).b(r);
         assertEquals(asList(640, 480, r, s), asList(p.width, p.height, ((z2.i) p.callback).a, r.a));
     }

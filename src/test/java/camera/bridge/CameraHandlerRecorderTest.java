@@ -20,28 +20,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import U.E_2;
+import U.RecorderState;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraHandlerRecorderTest {
-    final H.k_2 direct = Runnable::run;
-    final List<U.T_2> events = new ArrayList<>();
-    final U.h_2 rec = new U.h_2(new U.m_2(), true, direct, events::add);
+    final H.SerialExecutor direct = Runnable::run;
+    final List<U.VideoRecordEvent> events = new ArrayList<>();
+    final U.RecordingRecord rec = new U.RecordingRecord(new U.OutputOptions(), true, direct, events::add);
     final U.F_2 r = new U.F_2(direct);
     final Surface surface = new Surface(new SurfaceTexture(1));
 
-    U.D_2 setup(E_2 state, int retries, boolean fails) {
+    U.D_2 setup(RecorderState state, int retries, boolean fails) {
         r.B(state);
         return new U.D_2(r, retries, () -> {
             if (fails) throw new Exception("no codec");
-            return new b0.z_2(direct, new MediaFormat(), new b0.D_2(null), surface);
+            return new b0.EncoderImpl(direct, new MediaFormat(), new b0.VideoEncoderInfo(null), surface);
         });
     }
 
     @Test public void kind2SetsCompleterOrCancelsFuture() {
         CompleterHolder c = new CompleterHolder();
         CancellableFuture f = new CancellableFuture();
-        new CameraHandler(c, 2, f).d(new C.A0_2());
+        new CameraHandler(c, 2, f).d(new C.RequestCancelledException());
         assertTrue(f.isCancelled() && !c.future.isDone());
         new CameraHandler(c, 2, f).d(new Exception());
         assertTrue(c.future.isDone());
@@ -51,23 +51,23 @@ public class CameraHandlerRecorderTest {
     }
 
     @Test public void kind22HandsOutputToProcessorOrClosesIt() {
-        P.e_2 processor = new P.e_2(Runnable::run);
-        O.o_2 out = new O.o_2(surface), late = new O.o_2(surface);
-        CameraHandler h = new CameraHandler(new O.n_2(2), 22, new D.l_2(processor));
+        P.DefaultSurfaceProcessor processor = new P.DefaultSurfaceProcessor(Runnable::run);
+        O.SurfaceOutput out = new O.SurfaceOutput(surface), late = new O.SurfaceOutput(surface);
+        CameraHandler h = new CameraHandler(new O.OutConfig(2), 22, new D.DualSurfaceProcessorNode(processor));
         h.a(out);
         assertSame(surface, processor.f.get(out));
         processor.c();
         h.a(late);
         assertTrue(out.c && late.c);
         h.d(new CancellationException());
-        new CameraHandler(new O.n_2(5), 22, null).d(new RuntimeException());
+        new CameraHandler(new O.OutConfig(5), 22, null).d(new RuntimeException());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("DualSurfaceProcessorNode");
         assertEquals("Downstream VideoCapture failed to provide Surface.", logs.get(0).msg);
         assertEquals("Downstream node failed to provide Surface. Target: PREVIEW|IMAGE_CAPTURE", logs.get(1).msg);
     }
 
     @Test public void kind23CompletesCompleter() throws Exception {
-        C.x_2 camera = new C.x_2() {};
+        C.CameraX camera = new C.CameraX() {};
         CompleterHolder c = new CompleterHolder(), failed = new CompleterHolder();
         new CameraHandler(c, 23, camera).a(null);
         Exception error = new Exception();
@@ -77,25 +77,25 @@ public class CameraHandlerRecorderTest {
     }
 
     @Test public void configuredEncoderIdlesThenIsReleased() {
-        setup(E_2.CONFIGURING, 0, false).a();
-        b0.z_2 e = r.D;
-        assertEquals(E_2.IDLING, r.i_2);
+        setup(RecorderState.CONFIGURING, 0, false).a();
+        b0.EncoderImpl e = r.D;
+        assertEquals(RecorderState.IDLING, r.i_2);
         assertSame(surface, r.y);
         r.W = new CancellableFuture();
         r.Y.e();
         assertEquals(4, e.state);
         assertSame(r.Y, r.Z_3);
         assertNull(r.y);
-        assertEquals(E_2.CONFIGURING, r.i_2);
+        assertEquals(RecorderState.CONFIGURING, r.i_2);
     }
 
     @Test public void pendingRecordingStartsPausedThenResumes() {
         r.e0 = 0;
         r.m = rec;
-        U.D_2 task = setup(E_2.PENDING_PAUSED, 0, false);
+        U.D_2 task = setup(RecorderState.PENDING_PAUSED, 0, false);
         task.a();
         assertSame(rec, r.o);
-        assertEquals(E_2.PAUSED, r.i_2);
+        assertEquals(RecorderState.PAUSED, r.i_2);
         assertEquals(2, r.D.state);
         r.Y.e();
         r.b0 = true;
@@ -103,43 +103,43 @@ public class CameraHandlerRecorderTest {
         assertEquals(2, r.D.state);
         assertEquals(0, events.get(0).c);
         r.D = null;
-        assertThrows(AssertionError.class, setup(E_2.IDLING, 0, false)::a);
+        assertThrows(AssertionError.class, setup(RecorderState.IDLING, 0, false)::a);
     }
 
     @Test public void pendingRecordingEndsWhenSourceInactive() {
         r.m = rec;
-        setup(E_2.PENDING_RECORDING, 0, false).a();
+        setup(RecorderState.PENDING_RECORDING, 0, false).a();
         assertEquals(4, events.get(0).c);
         assertSame(U.F_2.j0, events.get(0).d);
     }
 
     @Test public void setupFailureRetriesThenErrors() {
         r.m = rec;
-        U.D_2 task = setup(E_2.PENDING_RECORDING, 1, true);
+        U.D_2 task = setup(RecorderState.PENDING_RECORDING, 1, true);
         task.a();
         assertEquals(1, task.e);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(U.F_2.n0));
-        assertEquals(E_2.ERROR, r.i_2);
+        assertEquals(RecorderState.ERROR, r.i_2);
         assertEquals(-1, r.c0);
         assertEquals(7, events.get(0).c);
     }
 
     boolean micFails;
     int micBytes = 2;
-    final X.m_2 mic = new X.m_2() {
-        public void c() throws X.e_2 {
-            if (micFails) throw new X.e_2("busy");
+    final X.MicrophoneStream mic = new X.MicrophoneStream() {
+        public void c() throws X.AudioStreamException {
+            if (micFails) throw new X.AudioStreamException("busy");
         }
-        public X.j_2 read(ByteBuffer b) {
+        public X.PacketInfo read(ByteBuffer b) {
             b.duplicate().putShort((short) 16384);
-            return new X.j_2(micBytes, 2_000_000);
+            return new X.PacketInfo(micBytes, 2_000_000);
         }
     };
     final List<CancellableFuture> asked = new ArrayList<>();
     final a2.f_2 cb = new a2.f_2(null, null, 22);
 
-    X.c_2 source(long retryNs) {
-        X.c_2 source = new X.c_2(Runnable::run, mic, new X.n_2(2, 8000), retryNs, 2);
+    X.AudioSource source(long retryNs) {
+        X.AudioSource source = new X.AudioSource(Runnable::run, mic, new X.SilentAudioStream(2, 8000), retryNs, 2);
         source.j = direct;
         source.k = cb;
         source.b(() -> {
@@ -156,7 +156,7 @@ public class CameraHandlerRecorderTest {
     }
 
     @Test public void kind26FillsStampsAndSubmitsBuffers() throws Exception {
-        X.c_2 source = source(0);
+        X.AudioSource source = source(0);
         AudioBuffer buffer = next();
         assertTrue((Boolean) buffer.termination.get());
         assertEquals(2000, buffer.presentationTime);
@@ -172,7 +172,7 @@ public class CameraHandlerRecorderTest {
 
     @Test public void kind26ReadsFallbackUntilRetrySucceeds() {
         micFails = true;
-        X.c_2 source = source(0);
+        X.AudioSource source = source(0);
         AudioBuffer silent = next();
         assertEquals(4, silent.c.limit());
         assertTrue(source.o);
@@ -182,7 +182,7 @@ public class CameraHandlerRecorderTest {
     }
 
     @Test public void bufferFailureReachesCallbackUnlessProviderInactive() {
-        X.c_2 source = source(0);
+        X.AudioSource source = source(0);
         CameraHandler h = new CameraHandler(source.l, 26, source);
         h.d(new IllegalStateException());
         assertNull(cb.audioError);

@@ -5,7 +5,7 @@ import static java.util.Arrays.asList;
 import static org.robolectric.Shadows.shadowOf;
 
 import C.z0_2;
-import I1.j_2;
+import I1.TaskCompletionSource;
 import X1.e_2;
 import X1.f_2;
 import android.content.Context;
@@ -25,24 +25,24 @@ import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraHandlerRepliesTest {
-    static f_2 err(j_2 s) { return (f_2) s.a.getException(); }
+    static f_2 err(TaskCompletionSource s) { return (f_2) s.a.getException(); }
 
-    static j_2 respond(int status, String cs, String body) throws Exception {
-        j_2 s = new j_2();
+    static TaskCompletionSource respond(int status, String cs, String body) throws Exception {
+        TaskCompletionSource s = new TaskCompletionSource();
         ResponseBody b = ResponseBody.create(cs == null ? null : MediaType.get("application/json; charset=" + cs), body.getBytes(cs == null ? "UTF-8" : cs));
         Request r = new Request.Builder().url("http://localhost/").build();
-        new CameraHandler(s, 0, new X1.d_2()).handleResponse(null, new Response.Builder().request(r).protocol(Protocol.HTTP_1_1).code(status).message("").body(b).build());
+        new CameraHandler(s, 0, new X1.SerializerHolder()).handleResponse(null, new Response.Builder().request(r).protocol(Protocol.HTTP_1_1).code(status).message("").body(b).build());
         return s;
     }
 
-    static Object call(A2.b_2 m, I2.j_2 c, String name, String method, Object args) {
+    static Object call(A2.DartExecutor m, I2.MessageCodec c, String name, String method, Object args) {
         Object[] out = {"none"};
         m.send(name, c.b(asList(method, args)), r -> out[0] = c.a(r));
         return out[0];
     }
 
     @Test public void ioFailure() {
-        j_2 s = new j_2(), t = new j_2();
+        TaskCompletionSource s = new TaskCompletionSource(), t = new TaskCompletionSource();
         var timeout = new InterruptedIOException("timeout");
         new CameraHandler(s, 0, null).handleIoFailure(null, timeout);
         new CameraHandler(t, 0, null).handleIoFailure(null, new IOException("x"));
@@ -52,8 +52,8 @@ public class CameraHandlerRepliesTest {
     }
 
     @Test public void response() throws Exception {
-        assertEquals(Map.of("a", asList(1, null)), ((X1.l_2) respond(200, null, "{'data':{'a':[1,null]}}").a.getResult()).a);
-        assertEquals("\u00e9", ((X1.l_2) respond(200, "UTF-16LE", "{'result':'\u00e9'}").a.getResult()).a);
+        assertEquals(Map.of("a", asList(1, null)), ((X1.HttpsCallableResult) respond(200, null, "{'data':{'a':[1,null]}}").a.getResult()).a);
+        assertEquals("\u00e9", ((X1.HttpsCallableResult) respond(200, "UTF-16LE", "{'result':'\u00e9'}").a.getResult()).a);
         f_2 e = err(respond(200, null, "{'error':{'status':'ABORTED','message':'m','details':[1]}}"));
         assertTrue(e.code == e_2.ABORTED && e.getMessage().equals("m") && e.details.equals(List.of(1)));
         assertEquals("INTERNAL", err(respond(429, null, "{'error':{'status':'NOPE','message':'m'}}")).getMessage());
@@ -63,12 +63,12 @@ public class CameraHandlerRepliesTest {
     }
 
     @Test public void reviewFlow() {
-        Exception e = new CameraHandler(new J1.g_2(null, "p")).requestReviewFlow().getException();
+        Exception e = new CameraHandler(new J1.ReviewManager(null, "p")).requestReviewFlow().getException();
         assertTrue(e.getMessage().startsWith("-1: Review Error(-1): The Play Store"));
         Bundle answer = new Bundle();
         answer.putBoolean("is_review_no_op", true);
-        K1.k_2 service = new K1.k_2(new Handler(Looper.getMainLooper()), answer);
-        I1.q_2 task = new CameraHandler(new J1.g_2(service, "p")).requestReviewFlow();
+        K1.InAppReviewService service = new K1.InAppReviewService(new Handler(Looper.getMainLooper()), answer);
+        I1.Task task = new CameraHandler(new J1.ReviewManager(service, "p")).requestReviewFlow();
         assertFalse(task.isComplete());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((reviewinfo.ReviewInfo) task.getResult()).noOp);
@@ -85,45 +85,45 @@ public class CameraHandlerRepliesTest {
     }
 
     @Test public void replies() {
-        H2.m_2 first = new H2.m_2(), second = new H2.m_2();
+        H2.SentConfiguration first = new H2.SentConfiguration(), second = new H2.SentConfiguration();
         z0_2 settings = new z0_2(9, false);
         settings.M = new ConcurrentLinkedQueue<>(List.of(first, second));
         new CameraHandler(first, 10, settings).g(null);
         assertEquals(List.of(second), new ArrayList<>((Collection) settings.M));
-        I2.q_2 codec = new I2.q_2();
-        a2.f_2 api = new a2.f_2(new E0.X_2(null, "c", codec, null), 0);
+        I2.StandardMessageCodec codec = new I2.StandardMessageCodec();
+        a2.f_2 api = new a2.f_2(new E0.FlutterBasicMessageChannel(null, "c", codec, null), 0);
         Object[] got = {null};
-        new CameraHandler((A2.f_2) r -> got[0] = codec.a(r), 0, api).g(List.of("ok"));
+        new CameraHandler((A2.IncomingMessageReply) r -> got[0] = codec.a(r), 0, api).g(List.of("ok"));
         assertEquals(List.of("ok"), got[0]);
     }
 
     @Test public void token() {
         FirebaseInstanceId id = new FirebaseInstanceId();
         id.h.add(new Object());
-        new CameraHandler(id, 0, new a2.g_2("t")).a(new a2.c_2("t"));
-        assertThrows(ClassCastException.class, () -> new CameraHandler(id, 0, new a2.g_2("old")).a(new a2.c_2("t")));
+        new CameraHandler(id, 0, new a2.StoredToken("t")).a(new a2.InstanceIdResult("t"));
+        assertThrows(ClassCastException.class, () -> new CameraHandler(id, 0, new a2.StoredToken("old")).a(new a2.InstanceIdResult("t")));
     }
 
     @Test public void channels() {
-        A2.b_2 m = new A2.b_2();
+        A2.DartExecutor m = new A2.DartExecutor();
         new CameraHandler(m, 9);
         z0_2 loc = (z0_2) new CameraHandler(m, 0).target;
         assertEquals(14, ((z2.i) m.a.get("flutter/platform_views").handler).kind);
-        assertNull(call(m, I2.r_2.a, "flutter/platform_views", "nope", null));
+        assertNull(call(m, I2.StandardMethodCodec.a, "flutter/platform_views", "nope", null));
         String l = "flutter/localization", get = "Localization.getStringResource";
         Map args = Map.of("key", "title", "locale", "fr");
-        assertNull(call(m, I2.i.a_3, l, get, args));
-        K2.b_2 strings = (key, locale) -> key + "@" + locale;
-        CameraHandler plugin = new CameraHandler(strings, (j2.c_2) loc.handler);
-        assertTrue(plugin.target == strings && ((j2.c_2) loc.handler).L_3.a == plugin);
-        assertEquals(List.of("title@fr"), call(m, I2.i.a_3, l, get, args));
-        assertNull(call(m, I2.i.a_3, l, "other", null));
+        assertNull(call(m, I2.JSONMethodCodec.a_3, l, get, args));
+        K2.StringResourceProvider strings = (key, locale) -> key + "@" + locale;
+        CameraHandler plugin = new CameraHandler(strings, (j2.LocalizationHandler) loc.handler);
+        assertTrue(plugin.target == strings && ((j2.LocalizationHandler) loc.handler).L_3.a == plugin);
+        assertEquals(List.of("title@fr"), call(m, I2.JSONMethodCodec.a_3, l, get, args));
+        assertNull(call(m, I2.JSONMethodCodec.a_3, l, "other", null));
     }
 
     @Test public void holders() {
-        A2.b_2 m = new A2.b_2();
+        A2.DartExecutor m = new A2.DartExecutor();
         M2.T_2 im = new M2.T_2();
-        y2.d_2 cb = new y2.d_2() { };
+        y2.MessageCallback cb = new y2.MessageCallback() { };
         z0_2 holder = (z0_2) new CameraHandler(m, im, cb).payload;
         assertTrue(holder.L == im && holder.M == cb && holder.N_3 == m);
         assertSame(im, ((a2.f_2) new CameraHandler(m, im).payload).L);

@@ -1,0 +1,5 @@
+package C;
+
+/** The CameraX instance (core.ImageCaptureRequest) as CameraHandler names it. */
+public interface CameraX {
+}

@@ -1,5 +1,0 @@
-package C;
-
-/** The CameraX instance (core.ImageCaptureRequest) as CameraHandler names it. */
-public interface x_2 {
-}

@@ -1,5 +1,0 @@
-package E;
-
-/** A use case's config. */
-public interface K0_2 {
-}

@@ -1,5 +1,0 @@
-package E;
-
-/** A use case's surface. */
-public interface U0_2 {
-}

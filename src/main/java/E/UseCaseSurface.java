@@ -1,0 +1,5 @@
+package E;
+
+/** A use case's surface. */
+public interface UseCaseSurface {
+}

@@ -1,5 +1,0 @@
-package E;
-
-/** A use case's session config. */
-public interface j_2 {
-}

@@ -1,8 +1,0 @@
-package E;
-
-import impl.Option;
-
-/** The mutable option bundle as CameraHandler names it: l inserts an option. */
-public interface n0_2 {
-    void l(Option option, Object value);
-}

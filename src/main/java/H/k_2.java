@@ -1,7 +1,0 @@
-package H;
-
-import java.util.concurrent.Executor;
-
-/** An executor that runs its tasks one at a time, in order. */
-public interface k_2 extends Executor {
-}

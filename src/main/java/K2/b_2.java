@@ -1,6 +1,0 @@
-package K2;
-
-/** Provides string resources by key, for a locale tag (null for the default locale); null when there is none. */
-public interface b_2 {
-    String a(String key, String locale);
-}

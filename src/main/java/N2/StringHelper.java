@@ -1,0 +1,6 @@
+package N2;
+
+/** String helpers. */
+public final class StringHelper {
+    public static String d(String text, int value) { return text + value; }
+}

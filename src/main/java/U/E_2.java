@@ -1,6 +1,0 @@
-package U;
-
-/** The recorder's states. */
-public enum E_2 {
-    CONFIGURING, PENDING_RECORDING, PENDING_PAUSED, IDLING, RECORDING, PAUSED, STOPPING, RESETTING, ERROR
-}

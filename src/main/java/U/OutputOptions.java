@@ -1,0 +1,5 @@
+package U;
+
+/** A recording's output options. */
+public class OutputOptions {
+}

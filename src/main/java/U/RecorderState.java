@@ -1,0 +1,6 @@
+package U;
+
+/** The recorder's states. */
+public enum RecorderState {
+    CONFIGURING, PENDING_RECORDING, PENDING_PAUSED, IDLING, RECORDING, PAUSED, STOPPING, RESETTING, ERROR
+}

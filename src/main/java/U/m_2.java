@@ -1,5 +1,0 @@
-package U;
-
-/** A recording's output options. */
-public class m_2 {
-}

@@ -1,0 +1,5 @@
+package b0;
+
+/** An encoder. */
+public interface Encoder {
+}

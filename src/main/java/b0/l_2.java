@@ -1,5 +1,0 @@
-package b0;
-
-/** An encoder. */
-public interface l_2 {
-}

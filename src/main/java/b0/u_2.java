@@ -1,8 +1,0 @@
-package b0;
-
-import listenable.PendingResult;
-
-/** Hands out an encoder's input buffers: a() the next one. */
-public interface u_2 {
-    PendingResult a();
-}

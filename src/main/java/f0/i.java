@@ -1,8 +1,0 @@
-package f0;
-
-/** Completes a future: b sets its value, c fails it. */
-public interface i {
-    boolean b(Object value);
-
-    boolean c(Throwable error);
-}

@@ -1,0 +1,5 @@
+package h;
+
+/** A fragment host's activity. */
+public interface HostActivity {
+}

@@ -1,5 +1,0 @@
-package s1;
-
-/** The resolution selector API's helper. */
-public class f_2 {
-}

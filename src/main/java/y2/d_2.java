@@ -1,5 +1,0 @@
-package y2;
-
-/** The message callback a Flutter API holder keeps. */
-public interface d_2 {
-}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter engine's BasicMessageChannel.Reply.
+package I2;
+
+public interface MessageReply {
+    void g(Object reply);
+}
