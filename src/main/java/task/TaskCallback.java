@@ -1,6 +1,6 @@
 package task;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Collects the values a task emits. */
 public interface TaskCallback {

@@ -74,7 +74,7 @@ import camera2.SyncCaptureSession;
 import callable.PigeonError;
 import capture.CaptureNode;
 import channel.MethodResult;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import events.Event;
 import events.EventListener;
 import functions.FunctionsPlugin;
@@ -286,7 +286,7 @@ public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAv
             case 10:
                 CameraProviderHolder providerHolder = (CameraProviderHolder) primary;
                 ImageCaptureRequest cameraXToInit = (ImageCaptureRequest) secondary;
-                Preconditions.checkNotNullParameter("this$0", providerHolder);
+                Intrinsics.checkNotNullParameter(providerHolder, "this$0");
                 // The initialization chain is built while holding the provider lock; the callback
                 // completes the completer once it finishes.
                 synchronized (providerHolder.lock) {

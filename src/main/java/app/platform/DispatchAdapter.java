@@ -44,7 +44,7 @@ import encoder.VideoEncoder;
 import actionbar.MenuCallbackHolder;
 import actionbar.PanelWindowCallback;
 
-import validation.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,9 +87,9 @@ import futures.ImageCaptureSession;
 import logging.Logger;
 import strings.StringFormatter;
 import check.ParameterCheck;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import options.Options;
-import result.Unit;
+import kotlin.Unit;
 import compat.ClipboardEntryLegacy;
 import clip.ClipboardEntry;
 import task.TaskCallback;
@@ -415,7 +415,7 @@ public class DispatchAdapter implements AutoCloseableSource, TaskCallback, Camer
             case 1:
                 // For kind 1 the target is another adapter whose own target holds the Options.
                 Options options = (Options) ((DispatchAdapter) this.target).target;
-                Preconditions.checkNotNull("options", options);
+                Intrinsics.checkNotNullExpressionValue(options, "options");
                 return options.value;
             default:
                 return this.target;

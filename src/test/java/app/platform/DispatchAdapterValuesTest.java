@@ -128,7 +128,7 @@ public class DispatchAdapterValuesTest {
     @Test
     public void emitValue() {
         var got = new ArrayList<>();
-        assertSame(result.Unit.INSTANCE, new DispatchAdapter(0, (function.ValueConsumer) got::add).emitValue("v", null));
+        assertSame(kotlin.Unit.INSTANCE, new DispatchAdapter(0, (function.ValueConsumer) got::add).emitValue("v", null));
         assertEquals(List.of("v"), got);
     }
 

@@ -1,5 +1,0 @@
-package coroutine;
-
-/** The suspended caller a value is emitted for. */
-public interface Continuation {
-}

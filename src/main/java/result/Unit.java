@@ -1,5 +1,0 @@
-package result;
-
-public enum Unit {
-    INSTANCE
-}
