@@ -48,6 +48,7 @@ import X.SilentAudioStream;
 import X1.HttpsCallableResult;
 
 import android.graphics.PointF;
+import android.hardware.camera2.CameraMetadata;
 import android.media.MediaFormat;
 import android.os.Build;
 import android.os.Bundle;
@@ -206,14 +207,14 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
     public CameraImpl getInstanceById(Long id) {
         CameraImpl instance = (CameraImpl)((T_2)this.target).f(id);
         Objects.requireNonNull(instance);
-        return (CameraImpl)instance;
+        return instance;
     }
     /**
      * Snapshot is taken under the lock, so callers may iterate without holding it.
      */
     public LinkedHashSet getAllValues() {
         synchronized (this.target) {
-            return new LinkedHashSet((Collection)((LinkedHashMap)this.payload).values());
+            return new LinkedHashSet(((LinkedHashMap)this.payload).values());
         }
     }
     /**
@@ -247,8 +248,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
                 Long planeId = apiInstanceManager.b(plane);
                 PlaneProxyFlutterApi apiHolder = (PlaneProxyFlutterApi)flutterApi.M;
                 StandardMessageCodec codec = new StandardMessageCodec();
-                I2.BinaryMessenger messenger = apiHolder.a;
-                FlutterBasicMessageChannel channel = new FlutterBasicMessageChannel(messenger, "dev.flutter.pigeon.PlaneProxyFlutterApi.create", codec, null);
+                FlutterBasicMessageChannel channel = new FlutterBasicMessageChannel(apiHolder.a, "dev.flutter.pigeon.PlaneProxyFlutterApi.create", codec, null);
                 List args = Arrays.asList(new Serializable[]{planeId, bytes, pixelStride, rowStride});
                 ArrayList message = new ArrayList();
                 message.addAll(args);
@@ -323,8 +323,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
      */
     public void handleResponse(Call call, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(response, "response");
-        X1.e_2 initialCode = X1.e_2.OK;
-        X1.e_2 code = initialCode;
+        X1.e_2 code = X1.e_2.OK;
         int status = response.code();
         switch (status) {
             case 200:
@@ -384,13 +383,11 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
         } finally {
             Util.closeQuietly(source);
         }
-        int unusedField = X1.f_2.d;
         X1.SerializerHolder serializerHolder = (X1.SerializerHolder)this.payload;
         Intrinsics.checkNotNullParameter(serializerHolder.c, "serializer");
         String message = code.name();
         Object details = null;
         try {
-            details = null;
             JSONObject jSONObject = new JSONObject(responseBody).getJSONObject("error");
             if (jSONObject.opt("status") instanceof String) {
                 String string = jSONObject.getString("status");
@@ -466,14 +463,13 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
         I1.Task task;
         if (service == null) {
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", K1.PlayCoreLogger.c(logger.b, "Play Store app is either not installed or not the official version", noArgs));
             }
             Locale locale = Locale.getDefault();
-            Integer errorCode = -1;
             HashMap messages = L1.ReviewErrorMessages.a;
             Integer key = -1;
-            String text = String.format(locale, "Review Error(%d): %s", errorCode,
+            String text = String.format(locale, "Review Error(%d): %s", key,
                     !messages.containsKey(key) ? ""
                     : (String) messages.get(key)
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
@@ -508,7 +504,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
             }
             if (imageCapture.c() != null) {
                 C.Camera camera = imageCapture.c();
-                if ((camera != null ? camera.a().d() : -1) != 0) {
+                if ((camera != null ? camera.a().d() : -1) != CameraMetadata.LENS_FACING_FRONT) {
                     throw new IllegalArgumentException("Not a front camera despite setting FLASH_MODE_SCREEN");
                 }
             }
@@ -533,7 +529,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
                 {
                     O.SurfaceOutput surfaceOutput = (O.SurfaceOutput)value;
                     Objects.requireNonNull(surfaceOutput);
-                    P.DefaultSurfaceProcessor processor = (P.DefaultSurfaceProcessor)((D.DualSurfaceProcessorNode)this.payload).c;
+                    P.DefaultSurfaceProcessor processor = ((D.DualSurfaceProcessorNode)this.payload).c;
                     if (processor.g.get()) {
                         surfaceOutput.close();
                     } else {
@@ -584,17 +580,16 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
                         F_2 recorder = ((D_2)this.payload).g;
                         O.VideoEncoderSession setup = (O.VideoEncoderSession)this.target;
                         recorder.getClass();
-                        ((b0.VideoEncoderInfo) (recorder.D = (b0.EncoderImpl) setup.g).g).i();
+                        (recorder.D = setup.g).g.i();
                         MediaFormat format = recorder.D.d;
                         if (format.containsKey("bitrate")) {
                             format.getInteger("bitrate");
                         }
-                        int surfaceState = setup.c;
                         int errorCode = 4;
                         Surface surface;
                         // The surface is only taken when the setup reports state 4; any other
                         // state clears the recorder surface to null.
-                        if (surfaceState != 4) {
+                        if (setup.c != 4) {
                             surface = null;
                         } else {
                             surface = setup.b;
@@ -729,14 +724,13 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
                     if (!audioSourceState.i || audioSourceState.l != (b0.BufferProvider)this.target) {
                         bufferOut.a();
                     } else {
-                        boolean retryPending = audioSourceState.o;
                         final SilentAudioStream audioRecordSession = audioSourceState.e;
                         X.AudioStream audioStream = audioRecordSession;
                         final X.MicrophoneStream audioStream2 = audioSourceState.d;
                         // After a failed start the source reads from the fallback stream and
                         // retries the real one no sooner than f nanoseconds after the last
                         // attempt; a failed retry restarts that wait.
-                        if (retryPending) {
+                        if (audioSourceState.o) {
                             a.a_2.g(null, audioSourceState.p > 0L);
                             if (System.nanoTime() - audioSourceState.p >= audioSourceState.f) {
                                 a.a_2.g(null, audioSourceState.o);
