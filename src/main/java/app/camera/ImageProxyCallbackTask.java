@@ -167,14 +167,14 @@ public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAv
                 Integer rotation = (Integer) rotationValue;
                 Objects.requireNonNull(rotation);
                 int rotationDegrees = rotation.intValue();
-                CaptureNode captureNode = (CaptureNode) ((ReplyHandler) handler.pipelineHolder).target;
+                CaptureNode captureNode = (CaptureNode) handler.pipelineHolder.target;
                 BasicMessageChannel basicMessageChannel = captureNode.pipeline;
                 // Without a pipeline the caller gets an already failed future instead of an
                 // exception thrown from apply.
                 if (basicMessageChannel != null) {
-                    result = ImageCaptureSession.nonCancellationPropagating(Logger.getFuture(new CaptureResolver((SurfaceProcessor) basicMessageChannel.processor, jpegQuality, rotationDegrees)));
+                    result = ImageCaptureSession.nonCancellationPropagating(Logger.getFuture(new CaptureResolver(basicMessageChannel.processor, jpegQuality, rotationDegrees)));
                 } else {
-                    result = new ImmediateFuture(1, (Throwable) new Exception("Failed to take picture: pipeline is not ready."));
+                    result = new ImmediateFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
                 }
                 return result;
             default:
@@ -186,11 +186,11 @@ public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAv
                 Logger.debug("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + list);
                 // Having no surfaces at all fails before any null check.
                 if (list.isEmpty()) {
-                    result = new ImmediateFuture(1, (Throwable) new IllegalArgumentException("Unable to open capture session without surfaces"));
+                    result = new ImmediateFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces"));
                 } else if (list.contains(null)) {
                     // Only the first closed surface is reported, even if several are null.
                     int indexOf = list.indexOf(null);
-                    result = new ImmediateFuture(1, (Throwable) new SurfaceClosedException("Surface closed", (DeferrableSurface) ((ArrayList) secondary).get(indexOf)));
+                    result = new ImmediateFuture(1, new SurfaceClosedException("Surface closed", (DeferrableSurface) ((ArrayList) secondary).get(indexOf)));
                 } else {
                     result = ImageCaptureSession.immediateFuture(list);
                 }
@@ -348,10 +348,10 @@ public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAv
         GlRenderer renderer = processor.renderer;
         // Must run on the renderer's GL thread after it is initialized, as these two checks
         // require.
-        GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-        GlChecks.checkGlThread((Thread) renderer.glThread);
+        GlChecks.checkInitialized(renderer.initialized, true);
+        GlChecks.checkGlThread(renderer.glThread);
         // The external texture is reactivated only when the format actually changes.
-        if (((InputFormat) renderer.inputFormat) != inputFormat) {
+        if (renderer.inputFormat != inputFormat) {
             renderer.inputFormat = inputFormat;
             renderer.activateExternalTexture(renderer.externalTextureId);
         }
@@ -416,18 +416,15 @@ public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAv
                             // The timeout test has to come before the generic IOException branch,
                             // because InterruptedIOException is itself an IOException.
                             if (ioFailure && "Canceled".equals(functionsException.getCause().getMessage())) {
-                                X1.e_2 okCode = X1.e_2.OK;
                                 code = "DEADLINE_EXCEEDED";
                                 message = "DEADLINE_EXCEEDED";
                             } else if (!(functionsException.getCause() instanceof InterruptedIOException)
                                     || !"timeout".equals(functionsException.getCause().getMessage())) {
                                 if (functionsException.getCause() instanceof IOException) {
-                                    X1.e_2 okCode = X1.e_2.OK;
                                     message = "UNAVAILABLE";
                                     code = "UNAVAILABLE";
                                 }
                             } else {
-                                X1.e_2 okCode = X1.e_2.OK;
                                 code = "DEADLINE_EXCEEDED";
                                 message = "DEADLINE_EXCEEDED";
                             }

@@ -465,7 +465,7 @@ public class DispatchAdapter implements AutoCloseableSource, TaskCallback, Camer
     public DispatchAdapter(ContentInfo contentInfo) {
         this.kind = 15;
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     public DispatchAdapter(Uri uri, ClipDescription clipDescription, Uri linkUri) {
