@@ -339,11 +339,10 @@ public final class ImageProxyCallbackTask implements FutureResolver, E.OnImageAv
         InputFormat inputFormat;
         SurfaceProcessor processor = (SurfaceProcessor) primary;
         processor.getClass();
-        InputFormat defaultFormat = InputFormat.DEFAULT;
         if (((SurfaceRequest) secondary).dynamicRange.is10BitHdr() && info.hasCameraTransform) {
             inputFormat = InputFormat.YUV;
         } else {
-            inputFormat = defaultFormat;
+            inputFormat = InputFormat.DEFAULT;
         }
         GlRenderer renderer = processor.renderer;
         // Must run on the renderer's GL thread after it is initialized, as these two checks

@@ -585,8 +585,7 @@ public class DispatchAdapter implements AutoCloseableSource, TaskCallback, Camer
         finder.inspect(width, 0.0d);
         finder.inspect(width, height);
         finder.inspect(0.0d, height);
-        float density = editor.a.getContext().getResources().getDisplayMetrics().density;
-        double scale = density;
+        double scale = editor.a.getContext().getResources().getDisplayMetrics().density;
         // Bounds are scaled by display density. The minimum edges are truncated by the int cast
         // and the maximum edges are rounded up. For example, density 2.0 and x bounds 10.3 to 20.2
         // give left 20 and right 41.

@@ -80,7 +80,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -784,7 +783,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
                                     }
                                     // Peak amplitude normalised to 0..1, e.g. a peak sample of
                                     // 16384 gives about 0.5.
-                                    audioSourceState.t = max / 32767.0;
+                                    audioSourceState.t = max / Short.MAX_VALUE;
                                     if (callbackHolder != null) {
                                         executor2.execute(new T1.g_2(audioSourceState, 10, callbackHolder));
                                     }
@@ -975,7 +974,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
                 }
             default:
                 {
-                    ByteBuffer encoded = ((I2.MessageCodec)((FlutterBasicMessageChannel)((a2.f_2)this.payload).M).M).b(reply);
+                    ByteBuffer encoded = ((FlutterBasicMessageChannel)((a2.f_2)this.payload).M).M.b(reply);
                     ((A2.IncomingMessageReply)this.target).a(encoded);
                     break;
                 }
@@ -1094,7 +1093,6 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
             D.ProcessingRequest metadata = (D.ProcessingRequest)this.payload;
             // Only the first element of i is used as the tag value.
             Pair pair = new Pair<>(metadata.h, metadata.i.get(0));
-            P0_2 emptyTags = P0_2.b;
             ArrayMap map = new ArrayMap<>();
             map.put((String) pair.first, pair.second);
             tags = new P0_2(map);
@@ -1112,7 +1110,7 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
     public MeteringPoint createMeteringPoint(float x, float y, final float size) {
         E.CameraInfo cameraInfo = (E.CameraInfo)this.payload;
         boolean isFront = false;
-        if (cameraInfo.d() == 0) {
+        if (cameraInfo.d() == CameraMetadata.LENS_FACING_FRONT) {
             isFront = true;
         }
         int rotation = 0;
@@ -1172,7 +1170,6 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
     public void dispatchOnFragmentCreated(x_2 f, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
-        h.HostActivity host = fragmentManager.v_3.c0;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
             CameraHandler dispatcher = parent.j().n;
@@ -1248,7 +1245,6 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
     public void dispatchOnFragmentPaused(x_2 f, boolean onlyRecursive) {
         Intrinsics.checkNotNullParameter(f, "f");
         Q_2 fragmentManager = (Q_2)this.target;
-        h.HostActivity host = fragmentManager.v_3.c0;
         x_2 parent = fragmentManager.x;
         if (parent != null) {
             CameraHandler dispatcher = parent.j().n;
@@ -1409,7 +1405,6 @@ public class CameraHandler implements I.FutureCallback, ImageReaderProxy, I2.Mes
             default:
                 this.target = new Object();
                 this.payload = new LinkedHashMap();
-                new HashSet();
                 break;
         }
     }
