@@ -139,8 +139,8 @@ public class CameraHandlerHostApiTest {
     }
 
     @Test public void fragmentLifecycle() throws Exception {
-        var root = new E0.Q_2(null, null);
-        var child = new E0.Q_2(null, new E0.x_2(root)).n;
+        var root = new E0.Q_2(null);
+        var child = new E0.Q_2(new E0.x_2(root)).n;
         for (int k = 0; k < 3; k++) {
             if (k == 2) ((List) root.n.payload).add(1);
             for (Method d : CameraHandler.class.getMethods()) {

@@ -1,5 +1,0 @@
-package h;
-
-/** A fragment host's activity. */
-public interface HostActivity {
-}
