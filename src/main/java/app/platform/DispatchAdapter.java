@@ -20,6 +20,7 @@ import android.content.ClipDescription;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraDevice;
@@ -344,8 +345,8 @@ public class DispatchAdapter implements AutoCloseableSource, TaskCallback, Camer
 
     public Size[] getOutputSizes(int format) {
         StreamConfigurationMap map = (StreamConfigurationMap) this.target;
-        // 34 is ImageFormat.PRIVATE, which is queried through the SurfaceTexture class.
-        return format == 34 ? map.getOutputSizes(SurfaceTexture.class) : map.getOutputSizes(format);
+        // ImageFormat.PRIVATE is queried through the SurfaceTexture class.
+        return format == ImageFormat.PRIVATE ? map.getOutputSizes(SurfaceTexture.class) : map.getOutputSizes(format);
     }
 
     public void removeHeader(String name) {
